@@ -1,0 +1,18 @@
+package androidx.camera.core.internal;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.util.concurrent.Executor;
+
+public final class c {
+    @NonNull
+    public static Executor a(IoConfig ioConfig) {
+        return ioConfig.retrieveOption(IoConfig.OPTION_IO_EXECUTOR);
+    }
+
+    @Nullable
+    public static Executor b(IoConfig ioConfig, Executor executor) {
+        return ioConfig.retrieveOption(IoConfig.OPTION_IO_EXECUTOR, executor);
+    }
+}
