@@ -1,0 +1,71 @@
+package com.jjzsbk.fulls;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.function.BiFunction;
+
+import flc.ast.databinding.*;
+
+/**
+ * Maps the app's layouts to their bindings. A layout's root carries the tag "layout/NAME_0", as
+ * the libraries' mappers expect of theirs.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final SparseArray<BiFunction<DataBindingComponent, View, ViewDataBinding>> BINDINGS = new SparseArray<>();
+    private static final HashMap<String, Integer> TAGS = new HashMap<>();
+
+    private static void put(int layoutId, String name, BiFunction<DataBindingComponent, View, ViewDataBinding> binding) {
+        BINDINGS.put(layoutId, binding);
+        TAGS.put("layout/" + name + "_0", layoutId);
+    }
+
+    static {
+        put(R.layout.activity_home, "activity_home", ActivityHomeBinding::new);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        BiFunction<DataBindingComponent, View, ViewDataBinding> binding = BINDINGS.get(layoutId);
+        if (binding == null) return null;
+        Object tag = view.getTag();
+        if (tag == null) throw new RuntimeException("view must have a tag");
+        if (!Integer.valueOf(layoutId).equals(TAGS.get(tag))) {
+            throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+        }
+        return binding.apply(component, view);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        Integer layoutId = tag == null ? null : TAGS.get(tag);
+        return layoutId == null ? 0 : layoutId;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>();
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.valtaza.common.res.DataBinderMapperImpl());
+        result.add(new stark.common.basic.DataBinderMapperImpl());
+        return result;
+    }
+}

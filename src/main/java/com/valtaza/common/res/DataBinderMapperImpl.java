@@ -1,0 +1,5 @@
+package com.valtaza.common.res;
+
+/** This library brings no data-bound layouts into the app. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}
