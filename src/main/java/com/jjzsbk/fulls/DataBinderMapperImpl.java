@@ -30,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
         put(R.layout.activity_home, "activity_home", ActivityHomeBinding::new);
+        put(R.layout.activity_riddle, "activity_riddle", ActivityRiddleBinding::new);
+        put(R.layout.activity_saying, "activity_saying", ActivitySayingBinding::new);
+        put(R.layout.activity_twister, "activity_twister", ActivityTwisterBindingImpl::new);
     }
 
     @Override

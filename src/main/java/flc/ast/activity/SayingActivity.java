@@ -155,6 +155,7 @@ public class SayingActivity extends BaseAc<ActivitySayingBinding> {
         mDataBinding.optionB.setOnClickListener(this);
         mDataBinding.optionC.setOnClickListener(this);
         mDataBinding.optionD.setOnClickListener(this);
+        mDataBinding.tipImage.setOnClickListener(this);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
         switch (view.getId()) {
             case R.id.rlTwisterLast:
                 if (level == 0) {
-                    ToastUtils.b(R.string.it_is_already_the_first_level);
+                    ToastUtils.showShort(R.string.it_is_already_the_first_level);
                     return;
                 }
                 level = level - 1;
@@ -69,7 +69,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
                 // Stops at the last loaded item. If the list has not loaded yet, size()-1 is -1,
                 // so this check does not catch it.
                 if (level == listAll.size() - 1) {
-                    ToastUtils.b(R.string.it_is_already_the_last_level);
+                    ToastUtils.showShort(R.string.it_is_already_the_last_level);
                     return;
                 }
                 int lastLevel = SPUtil.getInt(mContext, "Level_Twister", 1);

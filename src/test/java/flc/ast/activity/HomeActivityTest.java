@@ -1,17 +1,24 @@
 package flc.ast.activity;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import flc.ast.Ui;
+
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     @Test
     public void showsAnEntryForEachScreen() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(activity.findViewById(com.jjzsbk.fulls.R.id.llHomeEntries).isShown());
+        View root = activity.getWindow().getDecorView();
+        for (String entry : new String[]{"猜谜语", "俗语", "绕口令"}) {
+            assertNotNull(entry, Ui.findText(root, entry));
+        }
     }
 }
