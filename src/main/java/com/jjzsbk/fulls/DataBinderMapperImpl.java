@@ -33,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_riddle, "activity_riddle", ActivityRiddleBinding::new);
         put(R.layout.activity_saying, "activity_saying", ActivitySayingBinding::new);
         put(R.layout.activity_twister, "activity_twister", ActivityTwisterBindingImpl::new);
+        put(R.layout.activity_calculate, "activity_calculate", ActivityCalculateBinding::new);
     }
 
     @Override
@@ -67,6 +68,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<>();
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.valtaza.calculator.DataBinderMapperImpl());
         result.add(new com.valtaza.common.res.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
         return result;

@@ -10,8 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.jjzsbk.fulls.R;
 import com.valtaza.calculator.general.CalText;
 import com.valtaza.calculator.general.CalViewModel;
@@ -81,7 +80,7 @@ public class CalculateActivity extends BaseActivity<CalViewModel, ActivityCalcul
         if (isOpenShock) {
             // Vibration runs for any click, including the toggle button itself, using the state
             // from before this click is applied.
-            Vibrator vibrator = f1.a();
+            Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
             if (vibrator != null) {
                 vibrator.vibrate(200);
             }
@@ -112,8 +111,8 @@ public class CalculateActivity extends BaseActivity<CalViewModel, ActivityCalcul
                 // A result that is empty or only "=" is not copied; otherwise every "=" is removed
                 // before copying.
                 if (!(TextUtils.isEmpty(text) || text.equals("="))) {
-                    l.a(text.replace("=", ""));
-                    ToastUtils.b(R.string.copy_result);
+                    ClipboardUtils.copyText(text.replace("=", ""));
+                    ToastUtils.showShort(R.string.copy_result);
                 }
                 break;
             case R.id.ivCalculateDelete:
@@ -250,7 +249,7 @@ public class CalculateActivity extends BaseActivity<CalViewModel, ActivityCalcul
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Vibrator vibrator = f1.a();
+        Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         if (vibrator != null) {
             vibrator.cancel();
         }

@@ -12,10 +12,10 @@ import flc.ast.databinding.ActivityHomeBinding;
 public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     private static final int[] NAMES = {
-            R.string.riddle_title, R.string.saying_title, R.string.twister_title,
+            R.string.riddle_title, R.string.saying_title, R.string.twister_title, R.string.calculator_title,
     };
     private static final Class<?>[] SCREENS = {
-            RiddleActivity.class, SayingActivity.class, TwisterActivity.class,
+            RiddleActivity.class, SayingActivity.class, TwisterActivity.class, CalculateActivity.class,
     };
 
     @Override

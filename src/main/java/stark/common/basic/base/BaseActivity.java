@@ -88,8 +88,8 @@ public abstract class BaseActivity<VM extends ViewModel, DB extends ViewDataBind
         if (mDialog != null) mDialog.dismiss();
     }
 
-    public void showError(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    public void showError(Object errInfo) {
+        Toast.makeText(this, String.valueOf(errInfo), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -1,0 +1,15 @@
+package com.valtaza.calculator.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of the calculator library's layout activity_cal_title_fragment, which binds no views in this app. */
+public class ActivityCalTitleFragmentBindingImpl extends ViewDataBinding {
+    public ActivityCalTitleFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.valtaza.calculator.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of the calculator library's layout activity_ci_detail, which binds no views in this app. */
+public class ActivityCiDetailBindingImpl extends ViewDataBinding {
+    public ActivityCiDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+    }
+}

@@ -1,0 +1,15 @@
+package com.valtaza.calculator.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of the calculator library's layout fragment_mort_fund, which binds no views in this app. */
+public class FragmentMortFundBindingImpl extends ViewDataBinding {
+    public FragmentMortFundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+    }
+}
