@@ -34,6 +34,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_saying, "activity_saying", ActivitySayingBinding::new);
         put(R.layout.activity_twister, "activity_twister", ActivityTwisterBindingImpl::new);
         put(R.layout.activity_calculate, "activity_calculate", ActivityCalculateBinding::new);
+        put(R.layout.activity_rec_detail, "activity_rec_detail", ActivityRecDetailBinding::new);
+        put(R.layout.activity_collect, "activity_collect", ActivityCollectBinding::new);
     }
 
     @Override

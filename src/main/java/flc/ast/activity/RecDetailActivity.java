@@ -98,7 +98,8 @@ public class RecDetailActivity extends BaseAc<ActivityRecDetailBinding> {
                     listSp.addAll(listAdd);
                     FileRecordStore.saveCollectList(listSp);
                 } else {
-                    FileRecordStore.saveCollectList(listAdd);
+                    listSp = listAdd;
+                    FileRecordStore.saveCollectList(listSp);
                 }
 
                 isCollect = true;

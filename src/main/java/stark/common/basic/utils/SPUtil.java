@@ -17,4 +17,12 @@ public class SPUtil {
     public static void putInt(Context context, String key, int value) {
         sp(context).edit().putInt(key, value).apply();
     }
+
+    public static String getString(Context context, String key, String def) {
+        return sp(context).getString(key, def);
+    }
+
+    public static void putString(Context context, String key, String value) {
+        sp(context).edit().putString(key, value).apply();
+    }
 }
