@@ -26,6 +26,7 @@ import flc.ast.activity.HomeActivity;
 public class Start {
     @Test
     public void start() throws Exception {
+        cloud.CloudServer.start();
         Activity activity = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         View root = activity.getWindow().getDecorView();
         print(root);

@@ -23,6 +23,15 @@ import stark.common.basic.utils.FastClickUtil;
 /** What a test does as a user: waits for the screen, finds what to tap, reads the last toast. */
 public class Ui {
 
+    /** Starts the stand-in cloud services on 127.0.0.1. */
+    public static void cloud() {
+        try {
+            cloud.CloudServer.start();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps the home screen's entry that shows this text; returns the screen it starts. */
     public static Intent openFromHome(String entry) {
         freshClicks();

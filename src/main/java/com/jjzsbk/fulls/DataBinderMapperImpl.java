@@ -36,6 +36,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_calculate, "activity_calculate", ActivityCalculateBinding::new);
         put(R.layout.activity_rec_detail, "activity_rec_detail", ActivityRecDetailBinding::new);
         put(R.layout.activity_collect, "activity_collect", ActivityCollectBinding::new);
+        put(R.layout.activity_translate, "activity_translate", ActivityTranslateBindingImpl::new);
+        put(R.layout.activity_rec_trans, "activity_rec_trans", ActivityRecTransBinding::new);
+        put(R.layout.activity_sel_language, "activity_sel_language", ActivitySelLanguageBinding::new);
+        put(R.layout.item_trl_sel_language, "item_trl_sel_language", ItemTrlSelLanguageBinding::new);
+        put(R.layout.activity_text_rec, "activity_text_rec", ActivityTextRecBindingImpl::new);
+        put(R.layout.activity_text_rec_res, "activity_text_rec_res", ActivityTextRecResBindingImpl::new);
+        put(R.layout.activity_take_pic_trans, "activity_take_pic_trans", ActivityTakePicTransBindingImpl::new);
+        put(R.layout.activity_plant_rec, "activity_plant_rec", ActivityPlantRecBinding::new);
+        put(R.layout.activity_plant_rec_res, "activity_plant_rec_res", ActivityPlantRecResBinding::new);
+        put(R.layout.activity_rec_record, "activity_rec_record", ActivityRecRecordBinding::new);
     }
 
     @Override

@@ -31,11 +31,11 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     private static final int[] NAMES = {
             R.string.riddle_title, R.string.saying_title, R.string.twister_title, R.string.calculator_title,
-            R.string.collect_title,
+            R.string.collect_title, R.string.translate_title, R.string.text_rec_title, R.string.plant_rec_title,
     };
     private static final Class<?>[] SCREENS = {
             RiddleActivity.class, SayingActivity.class, TwisterActivity.class, CalculateActivity.class,
-            CollectActivity.class,
+            CollectActivity.class, TranslateActivity.class, TextRecActivity.class, PlantRecActivity.class,
     };
     private final RecommendAdapter recommendAdapter = new RecommendAdapter();
     private final UpdateAdapter updateAdapter = new UpdateAdapter();

@@ -82,7 +82,7 @@ public class PlantRecActivity extends BaseAc<ActivityPlantRecBinding> {
             .callback(new StkPermissionHelper.ACallback() {
                 @Override
                 public void onDenied(boolean isAllNeverAsk) {
-                    ToastUtils.b(R.string.no_permission);
+                    ToastUtils.showShort(R.string.no_permission);
                 }
 
                 @Override

@@ -53,11 +53,11 @@ public class RecRecordActivity extends BaseAc<ActivityRecRecordBinding> {
             // The adapter gets listShow itself, so clearing listShow also empties what the adapter
             // holds.
             recordAdapter.setList(listShow);
-            mDataBinding.tvNoRecord.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
             mDataBinding.tvNoRecord.setVisibility(View.GONE);
         } else {
             mDataBinding.rvRecord.setVisibility(View.GONE);
-            mDataBinding.tvRecRecordClear.setVisibility(View.VISIBLE);
+            mDataBinding.tvNoRecord.setVisibility(View.VISIBLE);
         }
     }
 

@@ -100,7 +100,7 @@ public class RecTransActivity extends BaseAc<ActivityRecTransBinding> {
         } else if (id == R.id.ivRead) {
             // Read-aloud works only for English text, through playByEn.
             if (mCurSelLanCodeFrom != LanCode.EN) {
-                ToastUtils.b(R.string.not_support_chinese_playback);
+                ToastUtils.showShort(R.string.not_support_chinese_playback);
                 return;
             }
 
@@ -111,7 +111,7 @@ public class RecTransActivity extends BaseAc<ActivityRecTransBinding> {
             Pronouncer.getInstance().playByEn(text);
         } else if (id == R.id.ivResRead) {
             if (mCurSelLanCodeTo != LanCode.EN) {
-                ToastUtils.b(R.string.not_support_chinese_playback);
+                ToastUtils.showShort(R.string.not_support_chinese_playback);
                 return;
             }
 
@@ -153,7 +153,7 @@ public class RecTransActivity extends BaseAc<ActivityRecTransBinding> {
                         FileRecordStore.saveTransRecordList(listAdd);
                     }
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
                 // The loading dialog is closed on both paths.
                 dismissDialog();

@@ -49,7 +49,7 @@ public class TakePicTransActivity extends BaseAc<ActivityTakePicTransBinding> {
         StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.get_camera_permission)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onDenied(boolean b) {
-                ToastUtils.b(R.string.no_permission);
+                ToastUtils.showShort(R.string.no_permission);
             }
 
             @Override

@@ -49,7 +49,7 @@ public class TextRecActivity extends BaseAc<ActivityTextRecBinding> {
         StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.get_camera_permission)).callback(new StkPermissionHelper.ACallback() {
             @Override
             public void onDenied(boolean b) {
-                ToastUtils.b(R.string.no_permission);
+                ToastUtils.showShort(R.string.no_permission);
             }
 
             @Override
@@ -112,7 +112,7 @@ public class TextRecActivity extends BaseAc<ActivityTextRecBinding> {
                 }
                 mDataBinding.tvRecTip.setText(getString(R.string.rec_ing));
                 mDataBinding.tvRecTip.setVisibility(View.VISIBLE);
-                mDataBinding.loadingLayout.setVisibility(View.VISIBLE);
+                mDataBinding.llRecIng.setVisibility(View.VISIBLE);
                 //旋转
                 RotateAnimation rotate = new RotateAnimation(0f, 359f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotate.setDuration(1000);
@@ -120,7 +120,7 @@ public class TextRecActivity extends BaseAc<ActivityTextRecBinding> {
                 // is expected to take. It is stopped by clearAnimation in the callback.
                 rotate.setRepeatCount(1000);
                 rotate.setFillAfter(true);
-                mDataBinding.ivLoading.startAnimation(rotate);
+                mDataBinding.ivRecTip.startAnimation(rotate);
                 // The loading UI is shown before decoding begins, because recognition can only
                 // start once the bitmap is ready.
                 result.toBitmap(previewWidth, previewHeight, new BitmapCallback() {
@@ -136,8 +136,8 @@ public class TextRecActivity extends BaseAc<ActivityTextRecBinding> {
                                 // Only a null list is handled as a failure. The code and msg
                                 // values are not inspected.
                                 List<OcrRetBean.Word> words = (List<OcrRetBean.Word>) data;
-                                mDataBinding.loadingLayout.setVisibility(View.GONE);
-                                mDataBinding.ivLoading.clearAnimation();
+                                mDataBinding.llRecIng.setVisibility(View.GONE);
+                                mDataBinding.ivRecTip.clearAnimation();
                                 // A destroyed activity gets no navigation, only the tip text
                                 // change.
                                 if (!isDestroyed()) {
@@ -152,7 +152,7 @@ public class TextRecActivity extends BaseAc<ActivityTextRecBinding> {
                                         }, 2000);
                                     } else {
                                         mDataBinding.tvRecTip.setVisibility(View.GONE);
-                                        mDataBinding.loadingLayout.setVisibility(View.GONE);
+                                        mDataBinding.llRecIng.setVisibility(View.GONE);
                                         // Words are joined with "\n" between them and none at the
                                         // end. For example, three words give two newlines.
                                         StringBuilder result = new StringBuilder();
@@ -212,8 +212,7 @@ public class TextRecActivity extends BaseAc<ActivityTextRecBinding> {
 
     @Override
     public void initView() {
-        // The back button is routed to onClickCallback, which reacts only to ivTakePhoto.
-        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivTextRecBack.setOnClickListener(v -> onBackPressed());
         mDataBinding.ivTakePhoto.setOnClickListener(this);
     }
 

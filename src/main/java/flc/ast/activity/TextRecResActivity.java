@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l;
 import com.jjzsbk.fulls.R;
 
 import flc.ast.BaseAc;
@@ -28,7 +28,7 @@ public class TextRecResActivity extends BaseAc<ActivityTextRecResBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivBack.setOnClickListener(this::onBackClick);
+        mDataBinding.ivTextRecResBack.setOnClickListener(this::onBackClick);
         mDataBinding.ivCopy.setOnClickListener(this);
     }
 
@@ -40,8 +40,8 @@ public class TextRecResActivity extends BaseAc<ActivityTextRecResBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivCopy) {
-            l.a(sResult);
-            ToastUtils.b(R.string.have_copy);
+            ClipboardUtils.copyText(sResult);
+            ToastUtils.showShort(R.string.have_copy);
         }
     }
 
@@ -49,7 +49,7 @@ public class TextRecResActivity extends BaseAc<ActivityTextRecResBinding> {
     public void initData() {
         // Reads the statics once at setup, so later changes to them are not reflected while this
         // screen is open.
-        mDataBinding.tvResult.setText(sResult);
-        mDataBinding.ivImage.setImageBitmap(sBitmap);
+        mDataBinding.tvDesc.setText(sResult);
+        mDataBinding.ivTextRecResImg.setImageBitmap(sBitmap);
     }
 }

@@ -30,7 +30,9 @@ import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FileUtil;
 import stark.common.basic.utils.SolveEditTextScrollClash;
 import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.base.RetCallback;
 import stark.common.other.LanCode;
+import stark.common.other.TranslateHelper;
 import stark.common.other.bean.TranslateRet;
 
 /**
@@ -63,13 +65,13 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
         if (listShow != null) {
             listShow.clear();
         }
-        listShow = FileRecordStore.getRecordList(); //查询后再填充一次到列表中;
+        listShow = FileRecordStore.getTransRecordList(); //查询后再填充一次到列表中;
         if (listShow == null || listShow.size() == 0) {
             ((ActivityTranslateBinding) mDataBinding).rvRecord.setVisibility(View.GONE);
         } else {
             // The adapter is pointed at the freshly loaded list, so later edits to listShow show
             // up in the adapter.
-            recordAdapter.dataList = listShow;
+            recordAdapter.myTransRecordBean = listShow;
             recordAdapter.notifyDataSetChanged();
             ((ActivityTranslateBinding) mDataBinding).rvRecord.setAdapter(recordAdapter);
             ((ActivityTranslateBinding) mDataBinding).rvRecord.refreshDrawableState();
@@ -119,7 +121,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
         // recordAdapter.
         recordAdapter = new TranslateRecordAdapter(this);
         ((ActivityTranslateBinding) mDataBinding).rvRecord.setAdapter(recordAdapter);
-        recordAdapter.onItemActionListener = new TranslateRecordAdapter.OnItemActionListener() {
+        recordAdapter.actionListener = new TranslateRecordAdapter.OnItemActionListener() {
         };
 
     }
@@ -167,7 +169,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                 // Playback is only done for English text, via playByEn, so any other source
                 // language shows a toast instead.
                 if (mCurSelLanCodeFrom != LanCode.EN) {
-                    ToastUtils.b(R.string.not_support_chinese_playback);
+                    ToastUtils.showShort(R.string.not_support_chinese_playback);
                     return;
                 }
                 String content = ((ActivityTranslateBinding) mDataBinding).etContent.getText().toString();
@@ -178,7 +180,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                 break;
             case R.id.ivResRead:
                 if (mCurSelLanCodeTo != LanCode.EN) {
-                    ToastUtils.b(R.string.not_support_chinese_playback);
+                    ToastUtils.showShort(R.string.not_support_chinese_playback);
                     return;
                 }
                 String content2 = ((ActivityTranslateBinding) mDataBinding).tvResult.getText().toString();
@@ -204,7 +206,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
      */
     private void startTranslate() {
         showDialog(getString(R.string.translation_loading));
-        stark.common.other.d.a().b(this, ((ActivityTranslateBinding) mDataBinding).etContent.getText().toString(), mCurSelLanCodeFrom, mCurSelLanCodeTo, new stark.common.base.a() {
+        TranslateHelper.getInstance().translate(this, ((ActivityTranslateBinding) mDataBinding).etContent.getText().toString(), mCurSelLanCodeFrom, mCurSelLanCodeTo, new RetCallback() {
             @Override
             public void onResult(boolean success, String desc, @Nullable Object objResult) {
                 TranslateRet data = (TranslateRet) objResult;
@@ -214,21 +216,21 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                     ((ActivityTranslateBinding) mDataBinding).llResult.setVisibility(View.VISIBLE);
                     ((ActivityTranslateBinding) mDataBinding).tvResult.setText(data.getResult());
                     //查询现在已经存了多少条翻译记录,加上刚才的存储;
-                    List<MyTransRecordBean> list1 = FileRecordStore.getRecordList(); //查询后再填充一次到列表中;
+                    List<MyTransRecordBean> list1 = FileRecordStore.getTransRecordList(); //查询后再填充一次到列表中;
                     ArrayList<MyTransRecordBean> list2 = new ArrayList<>();  //新建一个列表
                     list2.add(new MyTransRecordBean(((ActivityTranslateBinding) mDataBinding).etContent.getText().toString(), data.getResult())); //添加一条翻译记录;
                     // A null or empty store is replaced by a list holding only the new record.
                     // Otherwise the new record is appended after the existing ones, so the oldest
                     // record stays first.
                     if (list1 == null || list1.size() == 0) {
-                        FileRecordStore.saveRecordList(list2);
+                        FileRecordStore.saveTransRecordList(list2);
                     } else {
                         list1.addAll(list2);
-                        FileRecordStore.saveRecordList(list1);
+                        FileRecordStore.saveTransRecordList(list1);
                     }
                     getData();
                 } else {
-                    ToastUtils.c(desc);
+                    ToastUtils.showShort(desc);
                 }
                 dismissDialog();
             }
@@ -242,14 +244,14 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
     private void startRecognize() {
         showDialog(getString(R.string.identifying));
         String recFilePath = mSpeechRecognizer.getRecFilePath();
-        mSpeechRecognizer.startRecognize(this, recFilePath, new stark.common.base.a() {
+        mSpeechRecognizer.startRecognize(this, recFilePath, new RetCallback() {
             @Override
             public void onResult(boolean success, String desc, @Nullable Object objResult) {
                 ShortSpeechRecRet data = (ShortSpeechRecRet) objResult;
                 dismissDialog();
                 // A null result, or one with no result list, is treated as a recognition failure.
                 if (data == null || data.result == null) {
-                    ToastUtils.c(getString(R.string.rec_audio_def));
+                    ToastUtils.showShort(getString(R.string.rec_audio_def));
                 } else {
                     StringBuilder builder = new StringBuilder();
                     for (String res : data.result) {

@@ -18,6 +18,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
+import stark.common.basic.utils.StkPermissionHelper;
+
 /**
  * Base of every screen: binds the layout that onCreate() names, then runs initView and initData.
  * Clicks on views and adapter items that register this screen land in the callbacks below.
@@ -90,6 +92,12 @@ public abstract class BaseActivity<VM extends ViewModel, DB extends ViewDataBind
 
     public void showError(Object errInfo) {
         Toast.makeText(this, String.valueOf(errInfo), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        StkPermissionHelper.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
     @Override

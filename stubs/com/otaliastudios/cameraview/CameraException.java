@@ -1,0 +1,9 @@
+// Stand-in for the camera library (a device): pictures come from the image file that the app's
+// setting "camera_picture" names.
+package com.otaliastudios.cameraview;
+
+public class CameraException extends RuntimeException {
+    public CameraException(String message) {
+        super(message);
+    }
+}
