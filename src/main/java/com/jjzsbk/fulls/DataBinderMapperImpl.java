@@ -46,6 +46,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.activity_plant_rec, "activity_plant_rec", ActivityPlantRecBinding::new);
         put(R.layout.activity_plant_rec_res, "activity_plant_rec_res", ActivityPlantRecResBinding::new);
         put(R.layout.activity_rec_record, "activity_rec_record", ActivityRecRecordBinding::new);
+        put(R.layout.activity_metronome, "activity_metronome", ActivityMetronomeBinding::new);
+        put(R.layout.dialog_beat, "dialog_beat", DialogBeatBindingImpl::new);
+        put(R.layout.dialog_note, "dialog_note", DialogNoteBindingImpl::new);
+        put(R.layout.dialog_timbre, "dialog_timbre", DialogTimbreBinding::new);
+        put(R.layout.dialog_setting, "dialog_setting", DialogSettingBinding::new);
     }
 
     @Override
@@ -81,6 +86,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<>();
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.valtaza.calculator.DataBinderMapperImpl());
+        result.add(new com.valtaza.beat.lib.DataBinderMapperImpl());
         result.add(new com.valtaza.common.res.DataBinderMapperImpl());
         result.add(new stark.common.basic.DataBinderMapperImpl());
         return result;

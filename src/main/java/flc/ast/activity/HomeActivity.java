@@ -12,6 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.jjzsbk.fulls.R;
 
+import com.valtaza.beat.lib.ui.DefBeatTrainActivity;
+
 import flc.ast.BaseAc;
 import flc.ast.adapter.RecommendAdapter;
 import flc.ast.adapter.UpdateAdapter;
@@ -32,10 +34,12 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     private static final int[] NAMES = {
             R.string.riddle_title, R.string.saying_title, R.string.twister_title, R.string.calculator_title,
             R.string.collect_title, R.string.translate_title, R.string.text_rec_title, R.string.plant_rec_title,
+            R.string.metronome_title, R.string.beat_train_title,
     };
     private static final Class<?>[] SCREENS = {
             RiddleActivity.class, SayingActivity.class, TwisterActivity.class, CalculateActivity.class,
             CollectActivity.class, TranslateActivity.class, TextRecActivity.class, PlantRecActivity.class,
+            MetronomeActivity.class, DefBeatTrainActivity.class,
     };
     private final RecommendAdapter recommendAdapter = new RecommendAdapter();
     private final UpdateAdapter updateAdapter = new UpdateAdapter();

@@ -41,8 +41,8 @@ public class BeatDialog extends BaseSmartDialog<DialogBeatBinding> implements Vi
 
     @Override
     public void initView(View v) {
-        mDataBinding.cancelText.setOnClickListener(this);
-        mDataBinding.confirmText.setOnClickListener(this);
+        mDataBinding.tvBeatCancel.setOnClickListener(this);
+        mDataBinding.tvBeatConfirm.setOnClickListener(this);
         beatList = new ArrayList<>();
         for (int i = 1; i <= 16; i++) {
             beatList.add(i);
@@ -57,9 +57,9 @@ public class BeatDialog extends BaseSmartDialog<DialogBeatBinding> implements Vi
                 break;
             }
         }
-        mDataBinding.beatList.setLayoutManager(new GridLayoutManager(getContext(), 6));
+        mDataBinding.rvBeatList.setLayoutManager(new GridLayoutManager(getContext(), 6));
         beatAdapter = new BeatAdapter();
-        mDataBinding.beatList.setAdapter(beatAdapter);
+        mDataBinding.rvBeatList.setAdapter(beatAdapter);
         // Set before setList so the first bind already highlights the preselected cell.
         beatAdapter.selectedPosition = index;
         beatAdapter.setList(beatList);

@@ -40,8 +40,8 @@ public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
 
     @Override
     public void initView(View v) {
-        mDataBinding.cancelText.setOnClickListener(this);
-        mDataBinding.confirmText.setOnClickListener(this);
+        mDataBinding.tvNoteCancel.setOnClickListener(this);
+        mDataBinding.tvNoteConfirm.setOnClickListener(this);
         // Only powers of two up to 16 are offered; the grid has five columns so they fit one row.
         noteList = new ArrayList<>();
         noteList.add(1);
@@ -58,9 +58,9 @@ public class NoteDialog extends BaseSmartDialog<DialogNoteBinding> implements Vi
                 break;
             }
         }
-        mDataBinding.noteList.setLayoutManager(new GridLayoutManager(getContext(), 5));
+        mDataBinding.rvNoteList.setLayoutManager(new GridLayoutManager(getContext(), 5));
         noteAdapter = new NoteAdapter();
-        mDataBinding.noteList.setAdapter(noteAdapter);
+        mDataBinding.rvNoteList.setAdapter(noteAdapter);
         // Set before setList so the first bind already shows the current note.
         noteAdapter.selectedPosition = index;
         noteAdapter.setList(noteList);

@@ -108,7 +108,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
                 // Upper bound 400 is checked with ==, so a value preset above 400 would keep
                 // increasing.
                 if (maxSpeed == 400) {
-                    ToastUtils.b(R.string.max_speed_tip2);
+                    ToastUtils.showShort(R.string.max_speed_tip2);
                     return;
                 }
                 maxSpeed++;
@@ -118,7 +118,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
                 // Max speed cannot go below start speed. Raising start speed does not push max up,
                 // so start can end up above max.
                 if (maxSpeed == startSpeed) {
-                    ToastUtils.b(R.string.max_speed_tip1);
+                    ToastUtils.showShort(R.string.max_speed_tip1);
                     return;
                 }
                 maxSpeed--;
@@ -132,7 +132,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
             case R.id.ivMinuteReduce:
                 // Keeps the interval at least 1 minute.
                 if (timeInterval == 1) {
-                    ToastUtils.b(R.string.no_zero_minute);
+                    ToastUtils.showShort(R.string.no_zero_minute);
                     return;
                 }
                 timeInterval--;
@@ -145,7 +145,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
             case R.id.ivSpeedReduce:
                 // Speed step stays at least 1.
                 if (addSpeed == 1) {
-                    ToastUtils.b(R.string.speed_tips);
+                    ToastUtils.showShort(R.string.speed_tips);
                     return;
                 }
                 addSpeed--;
@@ -153,7 +153,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
                 break;
             case R.id.ivStartSpeedAdd:
                 if (startSpeed == 400) {
-                    ToastUtils.b(R.string.max_speed_tip2);
+                    ToastUtils.showShort(R.string.max_speed_tip2);
                     return;
                 }
                 startSpeed++;
@@ -162,7 +162,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
             case R.id.ivStartSpeedReduce:
                 // Lower bound for start speed is 20.
                 if (startSpeed == 20) {
-                    ToastUtils.b(R.string.start_speed_tips);
+                    ToastUtils.showShort(R.string.start_speed_tips);
                     return;
                 }
                 startSpeed--;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.jjzsbk.fulls.R;
@@ -44,7 +44,7 @@ public class TimbreDialog extends BaseSmartDialog<DialogTimbreBinding> implement
         mDataBinding.cancelText.setOnClickListener(this);
         mDataBinding.confirmText.setOnClickListener(this);
         // Built from values(), so the list order and positions follow the enum declaration.
-        beatSoundTypes = e.a(BeatSoundType.values());
+        beatSoundTypes = CollectionUtils.newArrayList(BeatSoundType.values());
         int index = 0;
         // No break here, so the last match wins. Enum constants are unique, so at most one
         // matches. A null or missing type selects the first entry.

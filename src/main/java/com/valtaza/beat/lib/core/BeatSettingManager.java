@@ -2,8 +2,7 @@ package com.valtaza.beat.lib.core;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.n0;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,21 +30,21 @@ public class BeatSettingManager {
     private BeatSoundType beatSoundType = BeatSoundType.YUAN_YIN;
 
     private BeatSettingManager() {
-        spUtils = n0.b("beatSet");
+        spUtils = SPUtils.getInstance("beatSet");
         // Stored values are read back as they are, with no clamping to the MIN/MAX limits applied
         // by the setters.
-        bpm = spUtils.a.getInt("key_bpm", 100);  // 默认速度：每分钟100拍
-        beats = spUtils.a.getInt("key_beats", 4);  // 默认拍数：4拍
-        notes = spUtils.a.getInt("key_notes", 1);  // 默认节拍：1拍
+        bpm = spUtils.getInt("key_bpm", 100);  // 默认速度：每分钟100拍
+        beats = spUtils.getInt("key_beats", 4);  // 默认拍数：4拍
+        notes = spUtils.getInt("key_notes", 1);  // 默认节拍：1拍
 
-        isOpenFlash = spUtils.a.getBoolean("key_open_flash", false);
-        isOpenVibrate = spUtils.a.getBoolean("key_open_vibrate", false);
-        isSoundByHuman = spUtils.a.getBoolean("key_sound_by_human", false);
+        isOpenFlash = spUtils.getBoolean("key_open_flash", false);
+        isOpenVibrate = spUtils.getBoolean("key_open_vibrate", false);
+        isSoundByHuman = spUtils.getBoolean("key_sound_by_human", false);
 
         String defString = beatSoundType.name();
         // The current default name is passed as fallback, so a first start gets YUAN_YIN.
         beatSoundType =
-            BeatSoundType.getByName(spUtils.a.getString("key_beat_sound_type", defString));
+            BeatSoundType.getByName(spUtils.getString("key_beat_sound_type", defString));
     }
 
     private static BeatSettingManager sInstance;
@@ -61,7 +60,7 @@ public class BeatSettingManager {
         return sInstance;
     }
 
-    private n0 spUtils;
+    private SPUtils spUtils;
 
     /**
      * Created lazily by addListener; every notify method treats null as "no listeners".
@@ -150,7 +149,7 @@ public class BeatSettingManager {
             return;
         }
         this.bpm = bpm;
-        spUtils.a.edit().putInt("key_bpm", this.bpm).apply();
+        spUtils.put("key_bpm", this.bpm);
 
         notifyBpmChanged(this.bpm);
     }
@@ -167,7 +166,7 @@ public class BeatSettingManager {
             return;
         }
         this.beats = beats;
-        spUtils.a.edit().putInt("key_beats", this.beats).apply();
+        spUtils.put("key_beats", this.beats);
 
         notifyBeatsChanged(this.beats);
     }
@@ -184,7 +183,7 @@ public class BeatSettingManager {
         }
 
         this.notes = notes;
-        spUtils.a.edit().putInt("key_notes", this.notes).apply();
+        spUtils.put("key_notes", this.notes);
 
         notifyNotesChanged(this.notes);
     }
@@ -195,7 +194,7 @@ public class BeatSettingManager {
             return;
         }
         isOpenFlash = openFlash;
-        spUtils.a.edit().putBoolean("key_open_flash", isOpenFlash).apply();
+        spUtils.put("key_open_flash", isOpenFlash);
     }
 
     public void setOpenVibrate(boolean openVibrate) {
@@ -203,7 +202,7 @@ public class BeatSettingManager {
             return;
         }
         isOpenVibrate = openVibrate;
-        spUtils.a.edit().putBoolean("key_open_vibrate", isOpenVibrate).apply();
+        spUtils.put("key_open_vibrate", isOpenVibrate);
     }
 
     public void setSoundByHuman(boolean soundByHuman) {
@@ -211,7 +210,7 @@ public class BeatSettingManager {
             return;
         }
         isSoundByHuman = soundByHuman;
-        spUtils.a.edit().putBoolean("key_sound_by_human", isSoundByHuman).apply();
+        spUtils.put("key_sound_by_human", isSoundByHuman);
         notifySoundByHumanChanged(isSoundByHuman);
     }
 
@@ -224,7 +223,7 @@ public class BeatSettingManager {
             return;
         }
         this.beatSoundType = beatSoundType;
-        n.a(spUtils.a, "key_beat_sound_type", this.beatSoundType.name());
+        spUtils.put("key_beat_sound_type", this.beatSoundType.name());
 
         notifyBeatSoundTypeChanged(beatSoundType);
     }

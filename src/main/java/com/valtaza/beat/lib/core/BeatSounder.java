@@ -7,8 +7,8 @@ import android.media.SoundPool;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.a1;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.LanguageUtils;
+import com.blankj.utilcode.util.Utils;
 import com.jjzsbk.fulls.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -65,7 +65,7 @@ public class BeatSounder extends ABeatSetListener {
                     soundPool.unload(beatTrainSoundId);
                 }
 
-                Application application = a1.a();
+                Application application = Utils.getApp();
                 switch (beatSoundType) {
                     case YUAN_YIN:
                         beatTrainSoundId = soundPool.load(application, R.raw.yuanyin1, 1);
@@ -141,11 +141,11 @@ public class BeatSounder extends ABeatSetListener {
 
     private void realLoadHumanSound() {
         playSoundIdList.clear();
-        Application application = a1.a();
+        Application application = Utils.getApp();
         int[] res;
         Configuration configuration = Resources.getSystem().getConfiguration();
         //通过Resources获取到configuration 然后取locale对象
-        Locale locale = b0.a(configuration);
+        Locale locale = LanguageUtils.getSystemLanguage();
         // Chinese or unknown locales get the "v" voice counts; every other locale gets the English
         // number files.
         if (locale == null || locale.toString() == null || locale.toString().startsWith("zh")) {
@@ -167,7 +167,7 @@ public class BeatSounder extends ABeatSetListener {
 
     private void realLoadSoundByType(BeatSoundType beatSoundType) {
         playSoundIdList.clear();
-        Application application = a1.a();
+        Application application = Utils.getApp();
         // Each type loads three clicks, so index 0..2 selects a click variant.
         switch (beatSoundType) {
             case YUAN_YIN: {

@@ -2,9 +2,8 @@ package com.valtaza.beat.lib.core;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -40,8 +39,8 @@ public class BeatTrainDataProvider {
         // that getDataFromAsset can read.
         String content = AssetUtil.readFile2Str(assetsFileName);
         String encrypted = AESUtil.encrypt(content);
-        String filePath = r.h(FileUtil.generateFilePathByName("tmp", assetsFileName));
-        q.c(filePath, encrypted, false);
+        String filePath = FileUtil.generateFilePathByName("tmp", assetsFileName);
+        FileIOUtils.writeFileFromString(filePath, encrypted, false);
     }
 
     private static List<BeatTrainBean> getDataFromAsset(String assetsFileName) {
@@ -51,7 +50,7 @@ public class BeatTrainDataProvider {
         // TypeToken keeps the generic element type so that the list items parse as BeatTrainBean.
         Type type = new TypeToken<List<BeatTrainBean>>() {
         }.getType();
-        List<BeatTrainBean> beatTrainBeans = u.b(json, type);
+        List<BeatTrainBean> beatTrainBeans = GsonUtils.fromJson(json, type);
         return beatTrainBeans;
     }
 

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jjzsbk.fulls.R;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ public class BeatView extends View {
     /**
      * Minimum height of one of the three height units.
      */
-    private static final int DEFAULT_HEIGHT = q0.a(20.0F);
+    private static final int DEFAULT_HEIGHT = SizeUtils.dp2px(20.0F);
 
-    private static final int INDICATOR_HEIGHT = q0.a(3.0F);
+    private static final int INDICATOR_HEIGHT = SizeUtils.dp2px(3.0F);
 
     private int unitSize = DEFAULT_HEIGHT;
 
@@ -45,11 +45,11 @@ public class BeatView extends View {
 
     private boolean needsRebuild = false;
 
-    private int columnPadding = q0.a(10.0F);
+    private int columnPadding = SizeUtils.dp2px(10.0F);
 
-    private int beatWidth = q0.a(60.0F);
+    private int beatWidth = SizeUtils.dp2px(60.0F);
 
-    private int beatGap = q0.a(10.0F);
+    private int beatGap = SizeUtils.dp2px(10.0F);
 
     private List<BeatCell> cells = new ArrayList<>();
 
@@ -89,7 +89,7 @@ public class BeatView extends View {
     public BeatView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, com.valtaza.beat.lib.R.styleable.attrsSecond);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.valtaza.beat.lib.R$styleable.ComponentSecond);
         normalColor = array.getColor(1, Color.parseColor("#242625"));
         CharSequence[] cs = array.getTextArray(0);
         if (cs != null) {

@@ -1,13 +1,14 @@
 package com.valtaza.beat.lib.core;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Vibrator;
 
 import androidx.annotation.Keep;
 
-import com.blankj.utilcode.util.f1;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class Beater extends ABeatSetListener {
             }
 
             if (BeatSettingManager.getInstance().isOpenVibrate()) {
-                Vibrator vibrator = f1.a();
+                Vibrator vibrator = (Vibrator) Utils.getApp().getSystemService(Context.VIBRATOR_SERVICE);
                 if (vibrator != null) {
                     vibrator.vibrate(100);
                 }
@@ -89,7 +90,7 @@ public class Beater extends ABeatSetListener {
 
     private void notifyBeatCome(final int beatIdx) {
         // Listeners are called off the worker thread, so they can update UI.
-        t0.a(new Runnable() {
+        ThreadUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 notifyListeners(beatIdx);
