@@ -51,6 +51,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         put(R.layout.dialog_note, "dialog_note", DialogNoteBindingImpl::new);
         put(R.layout.dialog_timbre, "dialog_timbre", DialogTimbreBinding::new);
         put(R.layout.dialog_setting, "dialog_setting", DialogSettingBinding::new);
+        put(R.layout.activity_sel_file, "activity_sel_file", ActivitySelFileBinding::new);
+        put(R.layout.activity_file_send_show_qr, "activity_file_send_show_qr", ActivityFileSendShowQrBinding::new);
+        put(R.layout.activity_receive, "activity_receive", ActivityReceiveBinding::new);
+        put(R.layout.activity_transfer_record, "activity_transfer_record", ActivityTransferRecordBindingImpl::new);
     }
 
     @Override

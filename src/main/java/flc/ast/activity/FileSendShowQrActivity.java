@@ -12,11 +12,12 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.e1;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.z0;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.UriUtils;
+import com.king.zxing.util.CodeUtils;
 import com.jjzsbk.fulls.R;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.TfContactInfo;
@@ -79,9 +80,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                 contactsSize += bean.getSize();
             }
         }
-        mDataBinding.tvPicSize.setText(getString(R.string.pic_size, picNum, m.a(picSize, 0)));
-        mDataBinding.tvVideoSize.setText(getString(R.string.video_size, videoNum, m.a(videoSize, 0)));
-        mDataBinding.tvContactsSize.setText(getString(R.string.contacts_size, contactsNum, m.a(contactsSize, 0)));
+        mDataBinding.tvPicSize.setText(getString(R.string.pic_size, picNum, ConvertUtils.byte2FitMemorySize(picSize, 0)));
+        mDataBinding.tvVideoSize.setText(getString(R.string.video_size, videoNum, ConvertUtils.byte2FitMemorySize(videoSize, 0)));
+        mDataBinding.tvContactsSize.setText(getString(R.string.contacts_size, contactsNum, ConvertUtils.byte2FitMemorySize(contactsSize, 0)));
     }
 
     @Override
@@ -91,16 +92,16 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
         mDataBinding.tvConfirm.setOnClickListener(this);
 
         // This text is overwritten a few lines below; only the second setText is visible.
-        mDataBinding.tvFileSize.setText(m.a(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
+        mDataBinding.tvFileSize.setText(ConvertUtils.byte2FitMemorySize(TransferableSendManager.getInstance().getTransferableTotalSize(), 0));
 
         long total=TransferableSendManager.getInstance().getTransferableTotalSize();
         // Divides the total bytes by 22.5 MiB; for example 45 MiB gives 2. Anything under 22.5 MiB
         // gives 0, which is shown as 1 instead.
         long length = (long) (total / (1024*1024*22.5));
         if(length==0){
-            mDataBinding.tvFileSize.setText(getString(R.string.file_size, m.a(total, 2),1));
+            mDataBinding.tvFileSize.setText(getString(R.string.file_size, ConvertUtils.byte2FitMemorySize(total, 2),1));
         }else{
-            mDataBinding.tvFileSize.setText(getString(R.string.file_size, m.a(total, 2),length));
+            mDataBinding.tvFileSize.setText(getString(R.string.file_size, ConvertUtils.byte2FitMemorySize(total, 2),length));
         }
 
         hasGoFileSend = false;
@@ -122,7 +123,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
             onBackPressed();
             // Also closes every open SelFileActivity without animation, so confirm returns past
             // the selection screen.
-            for (Activity activity : e1.b()) {
+            for (Activity activity : ActivityUtils.getActivityList()) {
                 if (activity.getClass().equals(SelFileActivity.class)) {
                     activity.finish();
                     activity.overridePendingTransition(0, 0);
@@ -180,11 +181,11 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                         FileInfo fileInfo = (FileInfo) data;
                         if (fileInfo.getFileType() == FileType.IMAGE) {
                             selectFileBean.setType(1);
-                            selectFileBean.setPath(z0.e(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                            selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                             listSave.add(selectFileBean);
                         } else if (fileInfo.getFileType() == FileType.VIDEO) {
                             selectFileBean.setType(2);
-                            selectFileBean.setPath(z0.e(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
+                            selectFileBean.setPath(UriUtils.uri2File(Uri.parse(fileInfo.getUriStr())).getAbsolutePath());
                             listSave.add(selectFileBean);
 
                         }
@@ -275,10 +276,10 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
      * @param qrIv 二维码
      */
     private void updateQrView(ImageView qrIv) {
-        int qrWidth = q0.a(300);
+        int qrWidth = SizeUtils.dp2px(300);
         String ip = getIp();
         // An empty address is encoded as the literal "invalid_ip" so a code is still drawn.
-        qrIv.setImageBitmap(com.king.zxing.util.a.a(TextUtils.isEmpty(ip) ? "invalid_ip" : ip, qrWidth));
+        qrIv.setImageBitmap(CodeUtils.createQRCode(TextUtils.isEmpty(ip) ? "invalid_ip" : ip, qrWidth));
     }
 
     /**
@@ -287,9 +288,9 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
      * @return String
      */
     private String getIp() {
-        String ip = e0.a(true);
+        String ip = NetworkUtils.getIPAddress(true);
         try {
-            String ipByAddress = e0.b();
+            String ipByAddress = NetworkUtils.getIpAddressByWifi();
             // An address starting with "192" replaces the first lookup; any exception keeps the
             // first value, which may be empty.
             if (!TextUtils.isEmpty(ipByAddress) && ipByAddress.startsWith("192")) {

@@ -35,11 +35,13 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             R.string.riddle_title, R.string.saying_title, R.string.twister_title, R.string.calculator_title,
             R.string.collect_title, R.string.translate_title, R.string.text_rec_title, R.string.plant_rec_title,
             R.string.metronome_title, R.string.beat_train_title,
+            R.string.send_title, R.string.receive_title, R.string.transfer_record_title,
     };
     private static final Class<?>[] SCREENS = {
             RiddleActivity.class, SayingActivity.class, TwisterActivity.class, CalculateActivity.class,
             CollectActivity.class, TranslateActivity.class, TextRecActivity.class, PlantRecActivity.class,
             MetronomeActivity.class, DefBeatTrainActivity.class,
+            SelFileActivity.class, FileScanQrActivity.class, TransferRecordActivity.class,
     };
     private final RecommendAdapter recommendAdapter = new RecommendAdapter();
     private final UpdateAdapter updateAdapter = new UpdateAdapter();

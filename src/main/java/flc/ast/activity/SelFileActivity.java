@@ -292,7 +292,7 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
             case R.id.ivStart:
                 // Nothing to send: the user gets a hint and no screen is opened.
                 if (listSel.size() == 0) {
-                    ToastUtils.b(R.string.no_choose_file_transfer_tips);
+                    ToastUtils.showShort(R.string.no_choose_file_transfer_tips);
                     return;
                 }
                 List<Transferable> list = new ArrayList<>();
@@ -325,13 +325,12 @@ public class SelFileActivity extends BaseAc<ActivitySelFileBinding> {
                             contactInfo.setName(bean.getName());
                             contactInfo.setPhone(bean.getPath());
                             listInfo.add(contactInfo);
-                            // Every contact adds one more TfContactInfo, and each one is built
-                            // over the same growing listInfo. With three contacts picked, list
-                            // gets three wrappers that all share one list of three.
-                            TfContactInfo tfContactInfo = new TfContactInfo(listInfo);
-                            list.add(tfContactInfo);
                             break;
                     }
+                }
+                // All picked contacts go as one item.
+                if (!listInfo.isEmpty()) {
+                    list.add(new TfContactInfo(listInfo));
                 }
                 TransferableSendManager.getInstance().setTransferables(list);
                 // The next screen is given listSel itself through a static field, not a copy.

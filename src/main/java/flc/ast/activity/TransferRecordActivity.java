@@ -284,7 +284,7 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                 break;
             case R.id.tvDelete:
                 if (listSel.size() == 0) {
-                    ToastUtils.b(R.string.please_sel_record);
+                    ToastUtils.showShort(R.string.please_sel_record);
                 } else {
                     List<SelectFileBean> list = FileRecordStore.getRecordList();
                     for (SelectFileBean data : listSel) {

@@ -6,13 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -39,12 +32,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileNotFoundException;
-import java.util.ArrayList;
-import java.util.List;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import flc.ast.Album;
 import flc.ast.Ui;
 import flc.ast.utils.FileRecordStore;
 import stark.common.basic.utils.SPUtil;
@@ -52,53 +43,6 @@ import stark.common.basic.utils.SPUtil;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraJobsTest {
-
-    /** The device's picture album: each picture saved is a file, found again by its uri. */
-    public static class Album extends ContentProvider {
-        private final List<File> pictures = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            pictures.add(new File(RuntimeEnvironment.getApplication().getCacheDir(), "album" + pictures.size() + ".png"));
-            return ContentUris.withAppendedId(uri, pictures.size() - 1);
-        }
-
-        private File file(Uri uri) {
-            return pictures.get((int) ContentUris.parseId(uri));
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode) | ParcelFileDescriptor.MODE_CREATE);
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns.DATA});
-            cursor.addRow(new Object[]{file(uri).getPath()});
-            return cursor;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 1;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/png";
-        }
-    }
 
     @Before
     public void cloudAndCamera() {

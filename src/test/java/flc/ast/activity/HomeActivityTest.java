@@ -17,7 +17,7 @@ public class HomeActivityTest {
     public void showsAnEntryForEachScreen() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (String entry : new String[]{"猜谜语", "俗语", "绕口令", "计算器", "我的收藏", "翻译", "文字识别", "植物识别", "节拍器", "节奏训练", "春日踏青好去处", "旧物改造手记"}) {
+        for (String entry : new String[]{"猜谜语", "俗语", "绕口令", "计算器", "我的收藏", "翻译", "文字识别", "植物识别", "节拍器", "节奏训练", "发送文件", "接收文件", "传输记录", "春日踏青好去处", "旧物改造手记"}) {
             assertNotNull(entry, Ui.findText(root, entry));
         }
     }

@@ -3,8 +3,10 @@ package flc.ast.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,7 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,16 +108,20 @@ public class MetronomeActivityTest {
         List<Integer> heard = new ArrayList<>();
         Beater.BeatListener listener = heard::add;
         Beater.getInstance().addListener(listener);
-        Ui.tap(activity.findViewById(R.id.tvPlay));
+        activity.findViewById(R.id.tvPlay).performClick();
         assertEquals("停止", text(R.id.tvPlay));
+        Looper beat = ShadowLooper.getAllLoopers().stream()
+                .filter(looper -> looper.getThread().getName().equals("beat")).findFirst().get();
+        // 60 bpm in eighth notes: a beat every 500 ms (a quarter note would give 1000).
         for (int i = 1; i <= 4; i++) {
-            int count = i;
-            Ui.until(() -> heard.size() == count);
+            shadowOf(beat).idleFor(Duration.ofMillis(i == 1 ? 0 : 1));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, heard.size());
             assertEquals(heard.get(i - 1).intValue(), beatView.getSelBeatIdx());
-            // 60 bpm in eighth notes: a beat every 500 ms.
-            Ui.pass(i == 4 ? 400 : 500);
+            shadowOf(beat).idleFor(Duration.ofMillis(499));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, heard.size());
         }
-        Ui.pass(50);
         assertEquals(List.of(0, 1, 2, 0), heard);
         Ui.tap(activity.findViewById(R.id.tvPlay));
         Beater.getInstance().delListener(listener);

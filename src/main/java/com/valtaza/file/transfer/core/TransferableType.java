@@ -1,0 +1,5 @@
+package com.valtaza.file.transfer.core;
+
+public enum TransferableType {
+    FILE, CONTACT
+}
