@@ -6,8 +6,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleOwner;
-
 public abstract class ViewDataBinding {
     private final View mRoot;
 
@@ -45,9 +43,6 @@ public abstract class ViewDataBinding {
 
     public void executePendingBindings() {
         if (hasPendingBindings()) executeBindings();
-    }
-
-    public void setLifecycleOwner(LifecycleOwner owner) {
     }
 
     public void invalidateAll() {
