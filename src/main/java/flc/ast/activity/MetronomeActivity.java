@@ -23,7 +23,8 @@ import stark.common.basic.utils.TimeUtil;
 /**
  * The metronome: plays the beats at the set bpm, beats per bar, note and timbre. The settings
  * dialog adds a speed ramp (from mStartSpeed, mAddSpeed more every mTimeInterval minutes, up to
- * mMaxSpeed) and a timer of setTiming seconds that stops the beat.
+ * mMaxSpeed; it opens at the bpm in force) and a timer of setTiming seconds that stops the beat
+ * unless timing is turned off first.
  */
 public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> {
 
@@ -83,6 +84,7 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> {
     private final Runnable timingTick = new Runnable() {
         @Override
         public void run() {
+            if (!hasSetTiming) return;
             timingLeft--;
             mDataBinding.tvTiming.setText(TimeUtil.getHHmmss(timingLeft * 1000L));
             if (timingLeft > 0) {
@@ -189,8 +191,8 @@ public class MetronomeActivity extends BaseAc<ActivityMetronomeBinding> {
             dialog.setTime(hasSetTiming);
             dialog.setTimeInterval(mTimeInterval);
             dialog.setAddSpeed(mAddSpeed);
-            dialog.setStartSpeed(mStartSpeed);
-            dialog.setMaxSpeed(mMaxSpeed);
+            dialog.setStartSpeed(mBeatSettingManager.getBpm());
+            dialog.setMaxSpeed(Math.max(mMaxSpeed, mBeatSettingManager.getBpm()));
             dialog.setListener(new MetronomeSettingListener(this));
             dialog.show();
         }

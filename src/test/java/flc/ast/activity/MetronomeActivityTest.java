@@ -184,4 +184,33 @@ public class MetronomeActivityTest {
         assertEquals("70", text(R.id.tvBpm));
         assertTrue(activity.mMaxSpeed == 70 && settings.getBpm() == 70);
     }
+
+    @Test
+    public void settingConfirmKeepsTheBpmSetWithMinusAndPlus() {
+        for (int i = 0; i < 16; i++) Ui.tap(activity.findViewById(R.id.ivBpmReduce));
+        assertEquals("84", text(R.id.tvBpm));
+        View root = dialog(R.id.tvSetting).getWindow().getDecorView();
+        Ui.tap(root.findViewById(R.id.tvSetVibration));
+        Ui.tap(root.findViewById(R.id.tvSettingConfirm));
+        assertTrue(settings.isOpenVibrate());
+        assertEquals("84", text(R.id.tvBpm));
+        assertEquals(84, settings.getBpm());
+    }
+
+    @Test
+    public void timingTurnedOffKeepsTheBeatGoing() {
+        View root = dialog(R.id.tvSetting).getWindow().getDecorView();
+        Ui.tap(root.findViewById(R.id.tvSetTime));
+        ((WheelView) root.findViewById(R.id.wvMinute)).setCurrentItem(0);
+        ((WheelView) root.findViewById(R.id.wvSecond)).setCurrentItem(2);
+        Ui.tap(root.findViewById(R.id.tvSettingConfirm));
+        assertEquals("00:00:03", text(R.id.tvTiming));
+        Ui.tap(activity.findViewById(R.id.tvPlay));
+        root = dialog(R.id.tvSetting).getWindow().getDecorView();
+        Ui.tap(root.findViewById(R.id.tvSetTime));
+        Ui.tap(root.findViewById(R.id.tvSettingConfirm));
+        Ui.pass(5_000);
+        assertEquals("停止", text(R.id.tvPlay));
+        assertEquals("100", text(R.id.tvBpm));
+    }
 }
