@@ -18,14 +18,17 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.RecommendAdapter;
 import flc.ast.adapter.UpdateAdapter;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.utils.FileRecordStore;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.bean.StkResBean;
 
 /** The launcher: one entry for each screen of the app, then the resource lists. */
@@ -82,6 +85,17 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
             updateAdapter.setList(lists.get("update"));
         } catch (IOException e) {
             showError(e.getMessage());
+        }
+    }
+
+    /** Marks the rows that the collection holds, after the lists load and each time the screen shows again. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        List<StkResBean> collected = FileRecordStore.getCollectList();
+        for (StkProviderMultiAdapter<StkResBean> adapter : Arrays.asList(recommendAdapter, updateAdapter)) {
+            for (StkResBean bean : adapter.getData()) bean.setSelected(collected != null && collected.contains(bean));
+            adapter.notifyDataSetChanged();
         }
     }
 

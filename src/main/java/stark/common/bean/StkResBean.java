@@ -25,6 +25,10 @@ public class StkResBean {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof StkResBean && Objects.equals(url, ((StkResBean) o).url);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import flc.ast.Ui;
 import flc.ast.utils.FileRecordStore;
@@ -72,6 +73,31 @@ public class CollectTest {
         assertEquals(R.drawable.sc1, icon(detail.findViewById(R.id.ivCollectState)));
         assertEquals(0, FileRecordStore.getCollectList().size());
         assertEquals(R.drawable.shoucang1, icon(openDetail(R.id.rvUpdate, 0).findViewById(R.id.ivCollect)));
+    }
+
+    /** From this home screen, opens 夜空观星入门, taps collect, and comes back. */
+    private static void toggleAndComeBack(ActivityController<HomeActivity> home, RecyclerView list) {
+        list.getChildAt(1).performClick();
+        home.pause().stop();
+        ActivityController<RecDetailActivity> detail = Robolectric.buildActivity(RecDetailActivity.class,
+                shadowOf(home.get()).getNextStartedActivity()).setup();
+        Ui.tap(detail.get().findViewById(R.id.ivCollect));
+        detail.pause().stop().destroy();
+        home.restart().start().resume();
+    }
+
+    @Test
+    public void homeRowShowsWhetherItIsCollected() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView list = home.get().findViewById(R.id.rvRecommend);
+        Ui.until(() -> list.getChildCount() > 1);
+        toggleAndComeBack(home, list);
+        Ui.until(() -> icon(list.getChildAt(1).findViewById(R.id.ivRecommendItemCollect)) == R.drawable.sc2);
+        assertEquals(R.drawable.sc1, icon(list.getChildAt(0).findViewById(R.id.ivRecommendItemCollect)));
+        RecyclerView fresh = Robolectric.buildActivity(HomeActivity.class).setup().get().findViewById(R.id.rvRecommend);
+        Ui.until(() -> fresh.getChildCount() > 1 && icon(fresh.getChildAt(1).findViewById(R.id.ivRecommendItemCollect)) == R.drawable.sc2);
+        toggleAndComeBack(home, list);
+        Ui.until(() -> icon(list.getChildAt(1).findViewById(R.id.ivRecommendItemCollect)) == R.drawable.sc1);
     }
 
     @Test
