@@ -40,10 +40,10 @@ class ImageServices {
     private static final String[][] PLANTS = {
             {"绿萝", "天南星科常绿藤本植物，叶片翠绿，耐阴，常作室内观叶植物。"},
             {"月季", "蔷薇科常绿或半常绿灌木，花色多为红色，四季开花。"},
-            {"向日葵", "菊科一年生草本植物，花盘金黄，随太阳转动。"},
+            {"向日葵", null},
     };
 
-    /** Green, red or yellow pictures name a plant; others give an empty list. */
+    /** Green, red or yellow pictures name a plant (the yellow one has no encyclopedia entry); others give an empty list. */
     static JSONObject identifyPlant(Map<String, String> query, byte[] png) throws IOException, JSONException {
         BufferedImage image = ImageIO.read(new ByteArrayInputStream(png));
         if (image == null) return CloudServer.error("图片无法读取");
@@ -63,7 +63,7 @@ class ImageServices {
         JSONArray result = new JSONArray();
         if (plant >= 0) {
             result.put(new JSONObject().put("name", PLANTS[plant][0])
-                    .put("baike_info", new JSONObject().put("description", PLANTS[plant][1])));
+                    .put("baike_info", PLANTS[plant][1] == null ? null : new JSONObject().put("description", PLANTS[plant][1])));
         }
         return new JSONObject().put("result", result);
     }

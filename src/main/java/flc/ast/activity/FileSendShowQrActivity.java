@@ -222,7 +222,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                     // socket is closed; closing it from onDestroy makes accept throw, which is
                     // caught, and true is still emitted.
                     mServerSocket = new ServerSocket(8898);
-                    mServerSocket.accept();
+                    mServerSocket.accept().close();
                     mServerSocket.close();
                 } catch (IOException e) {
                     e.printStackTrace();

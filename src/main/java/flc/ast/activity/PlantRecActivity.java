@@ -174,8 +174,8 @@ public class PlantRecActivity extends BaseAc<ActivityPlantRecBinding> {
                                         startActivity(PlantRecResActivity.class);
 
                                         try {
-                                            // Saves the photo to the album first; its path is
-                                            // stored in the history record.
+                                            // Saves the photo to the album first; its path, or
+                                            // none when saving fails, is stored in the record.
                                             File file = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                                             // The results are turned into JSON so the first
                                             // entry's name and description can be read by key.
@@ -183,17 +183,17 @@ public class PlantRecActivity extends BaseAc<ActivityPlantRecBinding> {
                                             JSONArray jsonArray = new JSONArray(ret);
                                             JSONObject item = jsonArray.getJSONObject(0);
                                             String name = item.getString("name");
-                                            String desc = item.getJSONObject("baike_info").getString("description");
-                                            // A missing description may come back as the literal
-                                            // text "null", and it is stored as an empty string
-                                            // instead.
+                                            JSONObject baikeInfo = item.optJSONObject("baike_info");
+                                            String desc = baikeInfo == null ? "" : baikeInfo.optString("description");
+                                            // A missing entry or description is stored as an empty
+                                            // string, and so is the literal text "null".
                                             if (desc.equals("null")) {
                                                 desc = "";
                                             }
 
                                             List<MyRecRecordBean> listAdd = new ArrayList<>();
                                             MyRecRecordBean bean =
-                                                new MyRecRecordBean(file.getPath(), name,
+                                                new MyRecRecordBean(file == null ? "" : file.getPath(), name,
                                                     new SimpleDateFormat("yyyy.MM.dd HH:mm").format(
                                                         new Date(System.currentTimeMillis())), desc);
                                             listAdd.add(bean);

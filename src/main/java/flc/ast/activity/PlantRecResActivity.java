@@ -36,7 +36,7 @@ public class PlantRecResActivity extends BaseAc<ActivityPlantRecResBinding> {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.eventContainer);
         mDataBinding.tvPlantName.setText(sPlantRets.get(0).name);
         // Shows only the top match, the same entry the history record is built from.
-        mDataBinding.tvPlantDesc.setText(sPlantRets.get(0).baike_info.description);
+        mDataBinding.tvPlantDesc.setText(sPlantRets.get(0).baike_info == null ? "" : sPlantRets.get(0).baike_info.description);
         mDataBinding.ivPlantImage.setImageBitmap(sBitmap);
     }
 }

@@ -304,9 +304,11 @@ public class TransferRecordActivity extends BaseAc<ActivityTransferRecordBinding
                     // The list with the selected records removed is written back, then all three
                     // tabs are reloaded so they match the store.
                     FileRecordStore.saveRecordList(list);
-                    // The selection must be emptied before the reload, or it would still refer to
-                    // beans that are no longer shown.
+                    // The selection and the select-all flags must be reset before the reload, or
+                    // they would still refer to beans that are no longer shown.
                     listSel.clear();
+                    isPicAll = isVideoAll = isContacts = false;
+                    mDataBinding.tvAllSel.setText(getString(R.string.all_sel));
                     getPicData();
                     getVideoData();
                     getContactsData();

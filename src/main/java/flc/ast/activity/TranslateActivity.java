@@ -324,6 +324,10 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture ends like a slide-up: the recording is stopped, not
+                // recognized. Falls through to the release.
+                isRecord = false;
             case MotionEvent.ACTION_UP:
                 view.getParent().requestDisallowInterceptTouchEvent(false);
                 ((ActivityTranslateBinding) mDataBinding).ivMicState.setVisibility(View.GONE);

@@ -58,6 +58,10 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.rlTwisterLast:
+                // Nothing to step back to until the list has loaded.
+                if (listAll.isEmpty()) {
+                    return;
+                }
                 if (level == 0) {
                     ToastUtils.showShort(R.string.it_is_already_the_first_level);
                     return;
@@ -66,9 +70,8 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
                 setData();
                 break;
             case R.id.rlTwisterNext:
-                // Stops at the last loaded item. If the list has not loaded yet, size()-1 is -1,
-                // so this check does not catch it.
-                if (level == listAll.size() - 1) {
+                // Stops at the last loaded item, and at once while the list has not loaded.
+                if (level >= listAll.size() - 1) {
                     ToastUtils.showShort(R.string.it_is_already_the_last_level);
                     return;
                 }

@@ -116,8 +116,8 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
                 break;
             case R.id.ivMaxSpeedReduce:
                 // Max speed cannot go below start speed. Raising start speed does not push max up,
-                // so start can end up above max.
-                if (maxSpeed == startSpeed) {
+                // so start can end up above max; max then goes no lower.
+                if (maxSpeed <= startSpeed) {
                     ToastUtils.showShort(R.string.max_speed_tip1);
                     return;
                 }

@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.provider.MediaStore;
 import android.content.ClipboardManager;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -15,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -135,6 +137,25 @@ public class CameraJobsTest {
         assertEquals(View.GONE, list.getVisibility());
         assertEquals(View.VISIBLE, records.findViewById(R.id.tvNoRecord).getVisibility());
         assertEquals(0, FileRecordStore.getRecRecordList().size());
+    }
+
+    /** An album that has no room: it takes no picture. */
+    public static class FullAlbum extends Album {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
+
+    @Test
+    public void plantWithoutAnEntryIsShownAndRecordedWhenTheAlbumIsFull() throws IOException {
+        Robolectric.setupContentProvider(FullAlbum.class, MediaStore.AUTHORITY);
+        point(Color.rgb(220, 200, 30));
+        Activity plant = Robolectric.buildActivity(PlantRecActivity.class).setup().get();
+        Activity res = Robolectric.buildActivity(PlantRecResActivity.class, shoot(plant)).setup().get();
+        assertEquals("向日葵", ((TextView) res.findViewById(R.id.tvPlantName)).getText().toString());
+        assertEquals("", ((TextView) res.findViewById(R.id.tvPlantDesc)).getText().toString());
+        assertEquals("向日葵", FileRecordStore.getRecRecordList().get(0).getName());
     }
 
     @Test

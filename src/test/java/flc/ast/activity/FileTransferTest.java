@@ -43,7 +43,7 @@ public class FileTransferTest {
     private static final byte[] PICTURE_A = "picture A bytes".getBytes();
     private static final byte[] PICTURE_B = "picture B, somewhat longer bytes".getBytes();
 
-    /** The device's contacts: one person. */
+    /** The device's contacts: two people. */
     public static class Contacts extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -54,6 +54,7 @@ public class FileTransferTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[]{"张三", "13800000000"});
+            cursor.addRow(new Object[]{"李四", "13900000000"});
             return cursor;
         }
 
@@ -104,9 +105,10 @@ public class FileTransferTest {
         Ui.tap(pictures.getChildAt(0));
         Ui.tap(pictures.getChildAt(1));
         Ui.tap(sel.findViewById(R.id.tvContacts));
-        Ui.tap(list(sel, R.id.rvContacts, 1).getChildAt(0));
-        assertEquals(View.VISIBLE, list(sel, R.id.rvContacts, 1).getChildAt(0).findViewById(R.id.ivContactsItemSel).getVisibility());
-        assertEquals("已选3项，共58B", text(sel, R.id.tvSelNum));
+        Ui.tap(list(sel, R.id.rvContacts, 2).getChildAt(0));
+        Ui.tap(list(sel, R.id.rvContacts, 2).getChildAt(1));
+        assertEquals(View.VISIBLE, list(sel, R.id.rvContacts, 2).getChildAt(0).findViewById(R.id.ivContactsItemSel).getVisibility());
+        assertEquals("已选4项，共69B", text(sel, R.id.tvSelNum));
         Ui.tap(sel.findViewById(R.id.ivStart));
         Activity send = Robolectric.buildActivity(FileSendShowQrActivity.class, shadowOf(sel).getNextStartedActivity()).setup().get();
         assertEquals("图片2张，47B", text(send, R.id.tvPicSize));
@@ -118,11 +120,12 @@ public class FileTransferTest {
         assertEquals(View.VISIBLE, receive.findViewById(R.id.tvConfirm).getVisibility());
         assertEquals(View.VISIBLE, send.findViewById(R.id.tvConfirm).getVisibility());
         List<SelectFileBean> received = FileRecordStore.getList();
-        assertEquals(3, received.size());
+        assertEquals(4, received.size());
         assertArrayEquals(PICTURE_A, Files.readAllBytes(new File(received.get(0).getPath()).toPath()));
         assertArrayEquals(PICTURE_B, Files.readAllBytes(new File(received.get(1).getPath()).toPath()));
         assertEquals("13800000000", received.get(2).getPath());
-        assertEquals(3, FileRecordStore.getSendList().size());
+        assertEquals("13900000000", received.get(3).getPath());
+        assertEquals(4, FileRecordStore.getSendList().size());
 
         TransferRecordActivity records = Robolectric.buildActivity(TransferRecordActivity.class, Ui.openFromHome("传输记录")).setup().get();
         list(records, R.id.rvPictureList, 2);
@@ -131,8 +134,8 @@ public class FileTransferTest {
         Ui.tap(records.findViewById(R.id.tvDelete));
         list(records, R.id.rvPictureList, 0);
         Ui.tap(records.findViewById(R.id.tvContacts));
-        assertEquals("张三", ((TextView) list(records, R.id.rvContactsList, 1).getChildAt(0).findViewById(R.id.tvContactsItemName)).getText().toString());
-        assertEquals(1, FileRecordStore.getRecordList().size());
+        assertEquals("张三", ((TextView) list(records, R.id.rvContactsList, 2).getChildAt(0).findViewById(R.id.tvContactsItemName)).getText().toString());
+        assertEquals(2, FileRecordStore.getRecordList().size());
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.jjzsbk.fulls.R;
+import com.valtaza.speechrec.lib.ShortSpeechRecognizer;
 import com.valtaza.translator.util.LanCodeUtil;
 
 import org.junit.After;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.io.File;
 import java.util.Arrays;
 
 import flc.ast.Ui;
@@ -113,8 +115,11 @@ public class TranslateActivityTest {
         assertEquals("thank you", engine.getLastSpokenText());
     }
 
-    /** Holds the talk button while the microphone hears this sample value, then releases it. */
-    private void holdToTalk(short sample, float slideUp) {
+    /**
+     * Holds the talk button while the microphone hears this sample value, then ends the touch
+     * with this action: a release, or a cancel.
+     */
+    private void holdToTalk(short sample, float slideUp, int end) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -136,13 +141,13 @@ public class TranslateActivityTest {
             throw new AssertionError(e);
         }
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100 - slideUp, 0));
-        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100 - slideUp, 0));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, end, 10, 100 - slideUp, 0));
         assertEquals(View.GONE, activity.findViewById(R.id.ivImage).getVisibility());
     }
 
     @Test
     public void recognisedSpeechFillsTheInputAndTranslates() {
-        holdToTalk((short) 4000, 0);
+        holdToTalk((short) 4000, 0, MotionEvent.ACTION_UP);
         Ui.until(() -> text(R.id.tvRes).length() > 0);
         assertEquals("你好世界", text(R.id.etInput));
         assertEquals("hello world", text(R.id.tvRes));
@@ -150,7 +155,7 @@ public class TranslateActivityTest {
 
     @Test
     public void silentRecordingToastsTheFailure() {
-        holdToTalk((short) 0, 0);
+        holdToTalk((short) 0, 0, MotionEvent.ACTION_UP);
         Ui.until(() -> Ui.toast() != null);
         assertEquals("语音识别失败", Ui.toast());
         assertEquals("", text(R.id.etInput));
@@ -158,10 +163,21 @@ public class TranslateActivityTest {
 
     @Test
     public void slidingUpCancelsTheRecording() {
-        holdToTalk((short) 4000, 60);
+        holdToTalk((short) 4000, 60, MotionEvent.ACTION_UP);
         Ui.pass(1000);
         assertEquals("", text(R.id.etInput));
         assertEquals(null, FileRecordStore.getTransRecordList());
+    }
+
+    @Test
+    public void cancelledTouchStopsTheRecording() {
+        holdToTalk((short) 4000, 0, MotionEvent.ACTION_CANCEL);
+        File recording = new File(ShortSpeechRecognizer.getInstance().getRecFilePath());
+        long length = recording.length();
+        SystemClock.sleep(100);
+        assertEquals(length, recording.length());
+        Ui.pass(1000);
+        assertEquals("", text(R.id.etInput));
     }
 
     @Test

@@ -27,6 +27,9 @@ public class BeatSounder extends ABeatSetListener {
      */
     private boolean isLoadSoundComplete = false;
 
+    /** The same for the beat-train sound, which loads alongside the clicks. */
+    private boolean isLoadBeatTrainSoundComplete = false;
+
     private BeatSounder() {
         if (BeatSettingManager.getInstance().isSoundByHuman()) {
             loadHumanSound();
@@ -54,7 +57,7 @@ public class BeatSounder extends ABeatSetListener {
     private SoundPool soundPool = new SoundPool.Builder().build();
 
     private void loadBeatTrainSoundByType(BeatSoundType beatSoundType) {
-        isLoadSoundComplete = false;
+        isLoadBeatTrainSoundComplete = false;
 
         RxUtil.create(new RxUtil.Callback() {
             @Override
@@ -96,7 +99,7 @@ public class BeatSounder extends ABeatSetListener {
                 boolean isSuc = (boolean) o;
                 // Set as soon as load() has returned ids; SoundPool may still be decoding, so the
                 // first plays can be silent.
-                isLoadSoundComplete = true;
+                isLoadBeatTrainSoundComplete = true;
             }
         });
     }
@@ -139,7 +142,7 @@ public class BeatSounder extends ABeatSetListener {
         });
     }
 
-    private void realLoadHumanSound() {
+    private synchronized void realLoadHumanSound() {
         playSoundIdList.clear();
         Application application = Utils.getApp();
         int[] res;
@@ -165,7 +168,7 @@ public class BeatSounder extends ABeatSetListener {
         }
     }
 
-    private void realLoadSoundByType(BeatSoundType beatSoundType) {
+    private synchronized void realLoadSoundByType(BeatSoundType beatSoundType) {
         playSoundIdList.clear();
         Application application = Utils.getApp();
         // Each type loads three clicks, so index 0..2 selects a click variant.
@@ -204,7 +207,7 @@ public class BeatSounder extends ABeatSetListener {
         }
     }
 
-    private void unloadSound() {
+    private synchronized void unloadSound() {
         if (playSoundIdList == null) {
             return;
         }
@@ -214,7 +217,7 @@ public class BeatSounder extends ABeatSetListener {
         playSoundIdList.clear();
     }
 
-    public void playSound(int index) {
+    public synchronized void playSound(int index) {
         if (!isLoadSoundComplete) {
             return;
         }
@@ -234,7 +237,7 @@ public class BeatSounder extends ABeatSetListener {
     }
 
     public void playBeatTrainSound() {
-        if (!isLoadSoundComplete) {
+        if (!isLoadBeatTrainSoundComplete) {
             return;
         }
         soundPool.play(beatTrainSoundId, 1, 1, 1, 0, 1);

@@ -127,8 +127,13 @@ public class BeatTrainView extends View {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        // Drops pending beat and reset tasks so nothing touches the view after detach.
+        // Drops pending beat and reset tasks so nothing touches the view after detach; a demo
+        // that was playing starts again from its first beat at the next draw.
         handler.removeCallbacksAndMessages(null);
+        if (playing) {
+            needsInit = true;
+            currentIndex = 0;
+        }
     }
 
     @Override
@@ -260,9 +265,9 @@ public class BeatTrainView extends View {
                                 // Both halves weigh 50 percent; a perfect run gives 50 + 50 = 100.
                                 beatScoreFinal = hitCount * 1f / all * beatScoreRatio;
                                 // The first tap has no predecessor, so timing is averaged over all
-                                // - 1 gaps; with a one-entry pattern this divides by zero in
-                                // float.
-                                timeScoreFinal = timeScore * 1f / (all - 1) * timeScoreRatio;
+                                // - 1 gaps; a one-entry pattern has no gap and its timing counts
+                                // as full for a hit.
+                                timeScoreFinal = (all > 1 ? timeScore * 1f / (all - 1) : hitCount) * timeScoreRatio;
                                 int finalScore = (int) (timeScoreFinal + beatScoreFinal);
                                 if (listener != null) {
                                     ((DefBeatTrainActivity.BeatTrainRetListener) listener).activity.showBeatTrainRetDialog(finalScore);
@@ -288,6 +293,8 @@ public class BeatTrainView extends View {
      * Resets all progress and defers slot building and the demo to the next onDraw.
      */
     public void setBeatTrainBean(BeatTrainBean bean) {
+        // The previous demo's pending beat and reset tasks are dropped.
+        handler.removeCallbacksAndMessages(null);
         this.trainBean = bean;
         needsInit = true;
         playing = true;

@@ -34,6 +34,11 @@ public class Beater extends ABeatSetListener {
     private Runnable taskBeat = new Runnable() {
         @Override
         public void run() {
+            // stop() may null workHandler while this tick runs; a stopped beater ticks no more.
+            Handler handler = workHandler;
+            if (handler == null) {
+                return;
+            }
             // Wraps the running count into the bar; a changed beat count applies from the next
             // tick.
             int beatIdx = beatCount % beat;
@@ -42,7 +47,7 @@ public class Beater extends ABeatSetListener {
             if (BeatSettingManager.getInstance().isOpenFlash()) {
                 StkFlashUtil.setFlashlightStatus(true);
                 // Flash stays on for 50 ms per beat.
-                workHandler.postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         StkFlashUtil.setFlashlightStatus(false);
@@ -59,7 +64,7 @@ public class Beater extends ABeatSetListener {
 
             beatCount++;
             // Reschedules itself, so bpm or note changes take effect on the following tick.
-            workHandler.postDelayed(this, getBeatPeriod());
+            handler.postDelayed(this, getBeatPeriod());
         }
     };
 

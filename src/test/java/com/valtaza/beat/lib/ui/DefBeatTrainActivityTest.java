@@ -1,6 +1,8 @@
 package com.valtaza.beat.lib.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
@@ -33,19 +35,51 @@ public class DefBeatTrainActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.beatTrainView).getVisibility());
     }
 
-    @Test
-    public void aPerfectRunScoresOneHundred() {
+    private static final BeatTrainBean BEAN = new BeatTrainBean();
+    static {
+        BEAN.key = Arrays.asList(0, 1);
+        BEAN.data = Arrays.asList(0, 1, 1, 0);
+        BEAN.bpm = 120;
+    }
+
+    /** Gives the view the pattern and draws it, which lays out its slots and starts the demo. */
+    private static void demo(BeatTrainView view) {
+        view.setBeatTrainBean(BEAN);
+        Ui.pass(100);
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    private static BeatTrainView trainView() {
         DefBeatTrainActivity activity = Robolectric.buildActivity(DefBeatTrainActivity.class).setup().visible().get();
         BeatTrainView view = activity.findViewById(R.id.beatTrainView);
         view.setVisibility(View.VISIBLE);
-        BeatTrainBean bean = new BeatTrainBean();
-        bean.key = Arrays.asList(0, 1);
-        bean.data = Arrays.asList(0, 1, 1, 0);
-        bean.bpm = 120;
-        view.setBeatTrainBean(bean);
-        Ui.pass(100);
-        // The screen draws the view, which lays out its slots.
-        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+        return view;
+    }
+
+    /** Whether the view takes a touch, which it refuses while the demo plays. */
+    private static boolean takesTouch(BeatTrainView view) {
+        return view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 50, 0));
+    }
+
+    @Test
+    public void replayingDuringTheDemoPlaysTheWholePatternOnce() {
+        BeatTrainView view = trainView();
+        demo(view);
+        Ui.pass(700);
+        demo(view);
+        // The new demo's four beats come 0.5 s to 2 s after it is drawn: it still plays 1.05 s
+        // in, and is done 2.15 s in.
+        Ui.pass(1050);
+        assertFalse(takesTouch(view));
+        Ui.pass(1100);
+        assertTrue(takesTouch(view));
+    }
+
+    @Test
+    public void aPerfectRunScoresOneHundred() {
+        BeatTrainView view = trainView();
+        BeatTrainBean bean = BEAN;
+        demo(view);
         // The demo plays its four beats, 500 ms apart.
         Ui.pass(2500);
         int slot = view.getWidth() / 2;
