@@ -78,7 +78,6 @@ public class DefBeatTrainActivityTest {
     @Test
     public void aPerfectRunScoresOneHundred() {
         BeatTrainView view = trainView();
-        BeatTrainBean bean = BEAN;
         demo(view);
         // The demo plays its four beats, 500 ms apart.
         Ui.pass(2500);
@@ -88,11 +87,11 @@ public class DefBeatTrainActivityTest {
         String score = null;
         for (int run = 0; run < 5 && !"100分".equals(score); run++) {
             long start = 0;
-            for (int i = 0; i < bean.data.size(); i++) {
+            for (int i = 0; i < BEAN.data.size(); i++) {
                 while (System.currentTimeMillis() < start + i * 500L) {
                     Thread.onSpinWait();
                 }
-                float x = bean.data.get(i) * slot + slot / 2f;
+                float x = BEAN.data.get(i) * slot + slot / 2f;
                 view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 50, 0));
                 view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 50, 0));
                 if (i == 0) start = System.currentTimeMillis();
