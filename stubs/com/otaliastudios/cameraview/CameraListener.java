@@ -6,19 +6,10 @@ public abstract class CameraListener {
     public void a() {
     }
 
-    public void b(b event) {
-    }
-
-    public void c(e event) {
-    }
-
     public void e() {
     }
 
     public void f() {
-    }
-
-    public void g(r event) {
     }
 
     public void onCameraOpened(CameraOptions options) {

@@ -27,12 +27,16 @@ import stark.common.basic.utils.SPUtil;
 public class CameraView extends FrameLayout {
 
     /** The listeners told of each picture. */
-    public final List<CameraListener> r = new CopyOnWriteArrayList<>();
+    private final List<CameraListener> listeners = new CopyOnWriteArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public CameraView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
+    }
+
+    public void addCameraListener(CameraListener listener) {
+        listeners.add(listener);
     }
 
     public void setMode(Mode mode) {
@@ -56,10 +60,10 @@ public class CameraView extends FrameLayout {
     }
 
     /** Takes a picture: each listener gets it, or a camera error when there is no picture. */
-    public void i() {
+    public void takePicture() {
         Bitmap frame = grabFrame();
         main.post(() -> {
-            for (CameraListener listener : r) {
+            for (CameraListener listener : listeners) {
                 if (frame == null) {
                     listener.onCameraError(new CameraException("no picture"));
                 } else {

@@ -21,13 +21,13 @@ public class SizeSelectors {
         };
     }
 
-    /** Sizes of at most maxArea pixels. */
-    public static SizeSelector b(int maxArea) {
-        return withFilter(size -> size.a * size.b <= maxArea);
+    /** Sizes of at most area pixels. */
+    public static SizeSelector maxArea(int area) {
+        return withFilter(size -> size.getWidth() * size.getHeight() <= area);
     }
 
     /** Sizes that every selector keeps. */
-    public static SizeSelector a(SizeSelector... selectors) {
+    public static SizeSelector and(SizeSelector... selectors) {
         return source -> {
             List<Size> out = source;
             for (SizeSelector selector : selectors) out = selector.select(out);

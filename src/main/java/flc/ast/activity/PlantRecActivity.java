@@ -104,12 +104,12 @@ public class PlantRecActivity extends BaseAc<ActivityPlantRecBinding> {
         int screenWidth = DensityUtil.getWith(mContext);
         // Candidate picture sizes are bounded by the screen area, e.g. 1080 x 2340 gives 2,527,200
         // pixels.
-        SizeSelector largestSelector = SizeSelectors.b(DensityUtil.getHeight(mContext) * screenWidth);
+        SizeSelector largestSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * screenWidth);
         // only sizes whose width equals the screen width
         SizeSelector ratioSelector = SizeSelectors.withFilter(size -> size.getWidth() == screenWidth);
         // A size must pass both selectors: within the screen area and exactly as wide as the
         // screen.
-        mDataBinding.cameraView.setPictureSize(SizeSelectors.a(largestSelector, ratioSelector));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(largestSelector, ratioSelector));
 
         CameraListener listener = new CameraListener() {
             @Override
@@ -241,7 +241,7 @@ public class PlantRecActivity extends BaseAc<ActivityPlantRecBinding> {
             }
         };
         // The listener is added straight to the camera view's listener collection.
-        mDataBinding.cameraView.r.add(listener);
+        mDataBinding.cameraView.addCameraListener(listener);
     }
 
     @Override
@@ -251,7 +251,7 @@ public class PlantRecActivity extends BaseAc<ActivityPlantRecBinding> {
             startActivity(RecRecordActivity.class);
         } else if (id == R.id.ivTakePhoto) {
             // Captures a picture; the result arrives in onPictureTaken.
-            mDataBinding.cameraView.i();
+            mDataBinding.cameraView.takePicture();
         }
     }
 }

@@ -13,11 +13,12 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jjzsbk.fulls.R;
 import com.otaliastudios.cameraview.BitmapCallback;
+import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
-import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.Mode;
-import com.otaliastudios.cameraview.r;
+import com.otaliastudios.cameraview.VideoResult;
 import com.otaliastudios.cameraview.size.Size;
 import com.otaliastudios.cameraview.size.SizeSelector;
 import com.otaliastudios.cameraview.size.SizeSelectors;
@@ -71,27 +72,26 @@ public class TakePicTransActivity extends BaseAc<ActivityTakePicTransBinding> {
         // the pixel bound for picture sizes.
         int maxPixels = viewWidth * DensityUtil.getHeight(mContext);
 
-        SizeSelector pictureSizeArea = SizeSelectors.b(maxPixels);
+        SizeSelector pictureSizeArea = SizeSelectors.maxArea(maxPixels);
 
         // only sizes as wide as the screen
         SizeSelector widthFilterSize = SizeSelectors.withFilter(size -> matchesWidth(viewWidth, size));
 
-        SizeSelector rateSizeArea = SizeSelectors.a(pictureSizeArea, widthFilterSize);
+        SizeSelector rateSizeArea = SizeSelectors.and(pictureSizeArea, widthFilterSize);
 
         mDataBinding.cameraView.setPictureSize(rateSizeArea);
 
-        CameraView cameraView = mDataBinding.cameraView;
         CameraListener cameraListener = new CameraListener() {
             @Override
             public void a() {
             }
 
             @Override
-            public void b(@NonNull com.otaliastudios.cameraview.b callback) {
+            public void onVideoTaken(@NonNull VideoResult result) {
             }
 
             @Override
-            public void c(@NonNull com.otaliastudios.cameraview.e event) {
+            public void onCameraError(@NonNull CameraException exception) {
             }
 
             // The bitmap is requested at the captured size, but never with more pixels than the
@@ -99,9 +99,9 @@ public class TakePicTransActivity extends BaseAc<ActivityTakePicTransBinding> {
             // aspect ratio can change.
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
-                Size previewSize = result.b_3;
-                int previewWidth = previewSize.a;
-                int previewHeight = previewSize.b;
+                Size previewSize = result.getSize();
+                int previewWidth = previewSize.getWidth();
+                int previewHeight = previewSize.getHeight();
                 int glViewWidth = DensityUtil.getWith(mContext);
                 int glViewHeight = DensityUtil.getHeight(mContext);
                 // Comparing areas rather than each side means a capture of 1200 x 1600 (1920000)
@@ -199,18 +199,18 @@ public class TakePicTransActivity extends BaseAc<ActivityTakePicTransBinding> {
             }
 
             @Override
-            public void g(@NonNull r event) {
+            public void onCameraOpened(@NonNull CameraOptions options) {
             }
         };
-        cameraView.r.add(cameraListener);
+        mDataBinding.cameraView.addCameraListener(cameraListener);
     }
 
     /**
-     * Accepts a camera size only if its a field equals the given screen width exactly. A device
+     * Accepts a camera size only if its width equals the given screen width exactly. A device
      * with no such size gets nothing from this filter.
      */
     private static boolean matchesWidth(int width, Size size) {
-        return size.a == width;
+        return size.getWidth() == width;
     }
 
     @Override
@@ -233,7 +233,7 @@ public class TakePicTransActivity extends BaseAc<ActivityTakePicTransBinding> {
         int id = v.getId();
         // Taking a picture is the only click handled here; the back button has its own listener.
         if (id == R.id.ivTakePhoto) {
-            mDataBinding.cameraView.i();
+            mDataBinding.cameraView.takePicture();
         }
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for the camera library (a device): pictures come from the image file that the app's
-// setting "camera_picture" names.
-package com.otaliastudios.cameraview;
-
-/** An event this stand-in never sends. */
-public class e {
-}
