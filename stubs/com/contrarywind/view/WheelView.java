@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.bigkoo.pickerview.adapter.a;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 
 public class WheelView extends View {
 
@@ -20,7 +20,7 @@ public class WheelView extends View {
     }
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private a<?> adapter;
+    private ArrayWheelAdapter<?> adapter;
     private int currentItem;
     private int visibleCount = 3;
     private int centerColor = Color.BLACK;
@@ -34,7 +34,7 @@ public class WheelView extends View {
         setTextSize(18);
     }
 
-    public void setAdapter(a<?> adapter) {
+    public void setAdapter(ArrayWheelAdapter<?> adapter) {
         this.adapter = adapter;
         invalidate();
     }

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.view.WheelView;
 import com.jjzsbk.fulls.R;
@@ -72,8 +73,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
             minuteStrList.add(i + "");
         }
         // Minute wheel runs 0 to 59, so its index equals its value.
-        com.bigkoo.pickerview.adapter.a adapter = new com.bigkoo.pickerview.adapter.a(minuteStrList, 0);
-        mDataBinding.wvMinute.setAdapter(adapter);
+        mDataBinding.wvMinute.setAdapter(new ArrayWheelAdapter<>(minuteStrList, 0));
         mDataBinding.wvMinute.setTextColorCenter(Color.parseColor("#7B6FEE"));
         mDataBinding.wvMinute.setTextSize(24);
         mDataBinding.wvMinute.setDividerColor(Color.parseColor("#F1F0FF"));
@@ -90,8 +90,7 @@ public class SettingDialog extends BaseSmartDialog<DialogSettingBinding> impleme
             secondList.add(i);
             secondStrList.add(i + "");
         }
-        com.bigkoo.pickerview.adapter.a adapter1 = new com.bigkoo.pickerview.adapter.a(secondStrList, 0);
-        mDataBinding.wvSecond.setAdapter(adapter1);
+        mDataBinding.wvSecond.setAdapter(new ArrayWheelAdapter<>(secondStrList, 0));
         mDataBinding.wvSecond.setTextColorCenter(Color.parseColor("#7B6FEE"));
         mDataBinding.wvSecond.setTextSize(24);
         mDataBinding.wvSecond.setDividerColor(Color.parseColor("#F1F0FF"));

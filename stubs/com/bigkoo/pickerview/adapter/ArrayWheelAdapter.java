@@ -3,11 +3,11 @@ package com.bigkoo.pickerview.adapter;
 
 import java.util.List;
 
-public class a<T> {
+public class ArrayWheelAdapter<T> {
     private final List<T> items;
 
     /** @param length unused by this stand-in */
-    public a(List<T> items, int length) {
+    public ArrayWheelAdapter(List<T> items, int length) {
         this.items = items;
     }
 
