@@ -69,7 +69,7 @@ public class BeatTrainView extends View {
     public BeatTrainView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, com.valtaza.beat.lib.R$styleable.ComponentFirst);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.valtaza.beat.lib.R.styleable.ComponentFirst);
         normalColor = array.getColor(1, Color.parseColor("#242625"));
         CharSequence[] cs = array.getTextArray(0);
         if (cs != null) {

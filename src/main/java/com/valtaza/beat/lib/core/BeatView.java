@@ -89,7 +89,7 @@ public class BeatView extends View {
     public BeatView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs, 0, 0);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, com.valtaza.beat.lib.R$styleable.ComponentSecond);
+        TypedArray array = context.obtainStyledAttributes(attrs, com.valtaza.beat.lib.R.styleable.ComponentSecond);
         normalColor = array.getColor(1, Color.parseColor("#242625"));
         CharSequence[] cs = array.getTextArray(0);
         if (cs != null) {
