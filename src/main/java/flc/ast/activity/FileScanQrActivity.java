@@ -2,15 +2,13 @@ package flc.ast.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.jjzsbk.fulls.R;
-import com.king.zxing.ViewfinderView;
-import com.valtaza.file.transfer.base.BaseReceiveScanQrActivity1;
+import com.valtaza.file.transfer.base.BaseReceiveScanQrActivity;
 
 import stark.common.basic.utils.StatusBarUtils;
 
-public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
+public class FileScanQrActivity extends BaseReceiveScanQrActivity {
 
     @Override
     public int getLayoutId() {
@@ -22,12 +20,12 @@ public class FileScanQrActivity extends BaseReceiveScanQrActivity1 {
         super.initUI();
         StatusBarUtils.with(this).init();
         StatusBarUtils.setSystemStatusTextColor(false, this);
-        mViewfinderView = (ViewfinderView) findViewById(getViewfinderViewId());
+        mViewfinderView = findViewById(getViewfinderViewId());
         if (mViewfinderView != null) {
             // The label is cleared so no text is drawn over the scanner frame.
             mViewfinderView.setLabelText("");
         }
-        ((ImageView) findViewById(R.id.ivFileScanBack)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ivFileScanBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -17,7 +17,7 @@ import com.otaliastudios.cameraview.CameraView;
  * Scans the sender's QR code from the camera (the layout's cameraView) a few times a second. A
  * code holding an IP address opens the receiving; any other code is a failed scan.
  */
-public abstract class BaseReceiveScanQrActivity1 extends ComponentActivity {
+public abstract class BaseReceiveScanQrActivity extends ComponentActivity {
 
     private static final long SCAN_INTERVAL = 300;
     protected ViewfinderView mViewfinderView;
