@@ -171,7 +171,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
         mDataBinding.tvSendState.setText(R.string.transfer_ing);
         TransferableSendManager sendManager = TransferableSendManager.getInstance();
         sendManager.setSendListener(this);
-        sendManager.setSendListener1(new TransferableSendManager.ISendListener1() {
+        sendManager.setSendItemListener(new TransferableSendManager.ISendItemListener() {
             @Override
             public void onCompleteItem(Transferable data, boolean isSuccess) {
                 if (isSuccess) {

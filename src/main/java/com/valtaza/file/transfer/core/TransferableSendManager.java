@@ -30,7 +30,7 @@ public class TransferableSendManager {
     private List<Transferable> transferables = new ArrayList<>();
     private ServerSocket serverSocket;
     private ISendListener sendListener;
-    private ISendListener1 sendListener1;
+    private ISendItemListener sendItemListener;
 
     public interface IServerCallback {
         void onFirstClientCome();
@@ -41,7 +41,7 @@ public class TransferableSendManager {
         void onCompleteCount(int total, int done);
     }
 
-    public interface ISendListener1 {
+    public interface ISendItemListener {
         void onCompleteItem(Transferable data, boolean isSuccess);
     }
 
@@ -63,8 +63,8 @@ public class TransferableSendManager {
         sendListener = listener;
     }
 
-    public void setSendListener1(ISendListener1 listener) {
-        sendListener1 = listener;
+    public void setSendItemListener(ISendItemListener listener) {
+        sendItemListener = listener;
     }
 
     /** Waits for a receiver off the main thread; tells the callback when it comes, then sends. */
@@ -110,7 +110,7 @@ public class TransferableSendManager {
             boolean ok = success;
             int done = i + 1;
             main.post(() -> {
-                if (sendListener1 != null) sendListener1.onCompleteItem(item, ok);
+                if (sendItemListener != null) sendItemListener.onCompleteItem(item, ok);
                 if (sendListener != null) sendListener.onCompleteCount(items.size(), done);
             });
         }
@@ -129,6 +129,6 @@ public class TransferableSendManager {
         transferables = new ArrayList<>();
         IOUtil.close(serverSocket);
         sendListener = null;
-        sendListener1 = null;
+        sendItemListener = null;
     }
 }
