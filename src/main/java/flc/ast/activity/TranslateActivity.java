@@ -67,15 +67,15 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
         }
         listShow = FileRecordStore.getTransRecordList(); //查询后再填充一次到列表中;
         if (listShow == null || listShow.size() == 0) {
-            ((ActivityTranslateBinding) mDataBinding).rvRecord.setVisibility(View.GONE);
+            mDataBinding.rvRecord.setVisibility(View.GONE);
         } else {
             // The adapter is pointed at the freshly loaded list, so later edits to listShow show
             // up in the adapter.
-            recordAdapter.myTransRecordBean = listShow;
+            recordAdapter.dataList = listShow;
             recordAdapter.notifyDataSetChanged();
-            ((ActivityTranslateBinding) mDataBinding).rvRecord.setAdapter(recordAdapter);
-            ((ActivityTranslateBinding) mDataBinding).rvRecord.refreshDrawableState();
-            ((ActivityTranslateBinding) mDataBinding).rvRecord.setVisibility(View.VISIBLE);
+            mDataBinding.rvRecord.setAdapter(recordAdapter);
+            mDataBinding.rvRecord.refreshDrawableState();
+            mDataBinding.rvRecord.setVisibility(View.VISIBLE);
         }
     }
 
@@ -101,27 +101,27 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityTranslateBinding) mDataBinding).event1Container);
-        EventStatProxy.getInstance().statEvent5(this, ((ActivityTranslateBinding) mDataBinding).event5Container);
-        ((ActivityTranslateBinding) mDataBinding).ivTranslateBack.setOnClickListener(this::goBack);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        EventStatProxy.getInstance().statEvent5(this, mDataBinding.event5Container);
+        mDataBinding.ivTranslateBack.setOnClickListener(this::goBack);
 
-        ((ActivityTranslateBinding) mDataBinding).tvFrom.setOnClickListener(this);
-        ((ActivityTranslateBinding) mDataBinding).tvTo.setOnClickListener(this);
-        ((ActivityTranslateBinding) mDataBinding).tvStart.setOnClickListener(this);
-        ((ActivityTranslateBinding) mDataBinding).ivRead.setOnClickListener(this);
-        ((ActivityTranslateBinding) mDataBinding).ivResRead.setOnClickListener(this);
+        mDataBinding.tvFrom.setOnClickListener(this);
+        mDataBinding.tvTo.setOnClickListener(this);
+        mDataBinding.tvStart.setOnClickListener(this);
+        mDataBinding.ivRead.setOnClickListener(this);
+        mDataBinding.ivResRead.setOnClickListener(this);
 
-        ((ActivityTranslateBinding) mDataBinding).ivTakePicTrans.setOnClickListener(this);
-        ((ActivityTranslateBinding) mDataBinding).ivSpeak.setOnTouchListener(this);
-        ((ActivityTranslateBinding) mDataBinding).etContent.setOnTouchListener(new SolveEditTextScrollClash(((ActivityTranslateBinding) mDataBinding).etContent));
+        mDataBinding.ivTakePicTrans.setOnClickListener(this);
+        mDataBinding.ivSpeak.setOnTouchListener(this);
+        mDataBinding.etContent.setOnTouchListener(new SolveEditTextScrollClash(mDataBinding.etContent));
 
-        ((ActivityTranslateBinding) mDataBinding).rvRecord.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        ((ActivityTranslateBinding) mDataBinding).rvRecord.setItemAnimator(new DefaultItemAnimator());
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.rvRecord.setItemAnimator(new DefaultItemAnimator());
         // The adapter must exist before getData() runs in onResume, because getData() writes into
         // recordAdapter.
         recordAdapter = new TranslateRecordAdapter(this);
-        ((ActivityTranslateBinding) mDataBinding).rvRecord.setAdapter(recordAdapter);
-        recordAdapter.actionListener = new TranslateRecordAdapter.OnItemActionListener() {
+        mDataBinding.rvRecord.setAdapter(recordAdapter);
+        recordAdapter.onItemActionListener = new TranslateRecordAdapter.OnItemActionListener() {
         };
 
     }
@@ -136,8 +136,8 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
         // decide whether playback is allowed.
         mCurSelLanCodeFrom = LanCode.ZH;
         mCurSelLanCodeTo = LanCode.EN;
-        ((ActivityTranslateBinding) mDataBinding).tvFrom.setText(mCurSelLanCodeFrom.getName());
-        ((ActivityTranslateBinding) mDataBinding).tvTo.setText(mCurSelLanCodeTo.getName());
+        mDataBinding.tvFrom.setText(mCurSelLanCodeFrom.getName());
+        mDataBinding.tvTo.setText(mCurSelLanCodeTo.getName());
     }
 
     /**
@@ -172,7 +172,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                     ToastUtils.showShort(R.string.not_support_chinese_playback);
                     return;
                 }
-                String content = ((ActivityTranslateBinding) mDataBinding).etContent.getText().toString();
+                String content = mDataBinding.etContent.getText().toString();
                 if (TextUtils.isEmpty(content)) {
                     return;
                 }
@@ -183,7 +183,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                     ToastUtils.showShort(R.string.not_support_chinese_playback);
                     return;
                 }
-                String content2 = ((ActivityTranslateBinding) mDataBinding).tvResult.getText().toString();
+                String content2 = mDataBinding.tvResult.getText().toString();
                 if (TextUtils.isEmpty(content2)) {
                     return;
                 }
@@ -206,19 +206,19 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
      */
     private void startTranslate() {
         showDialog(getString(R.string.translation_loading));
-        TranslateHelper.getInstance().translate(this, ((ActivityTranslateBinding) mDataBinding).etContent.getText().toString(), mCurSelLanCodeFrom, mCurSelLanCodeTo, new RetCallback() {
+        TranslateHelper.getInstance().translate(this, mDataBinding.etContent.getText().toString(), mCurSelLanCodeFrom, mCurSelLanCodeTo, new RetCallback() {
             @Override
             public void onResult(boolean success, String desc, @Nullable Object objResult) {
                 TranslateRet data = (TranslateRet) objResult;
                 if (data != null) {
-                    ((ActivityTranslateBinding) mDataBinding).ivRead.setVisibility(View.VISIBLE);
-                    ((ActivityTranslateBinding) mDataBinding).ivResRead.setVisibility(View.VISIBLE);
-                    ((ActivityTranslateBinding) mDataBinding).llResult.setVisibility(View.VISIBLE);
-                    ((ActivityTranslateBinding) mDataBinding).tvResult.setText(data.getResult());
+                    mDataBinding.ivRead.setVisibility(View.VISIBLE);
+                    mDataBinding.ivResRead.setVisibility(View.VISIBLE);
+                    mDataBinding.llResult.setVisibility(View.VISIBLE);
+                    mDataBinding.tvResult.setText(data.getResult());
                     //查询现在已经存了多少条翻译记录,加上刚才的存储;
                     List<MyTransRecordBean> list1 = FileRecordStore.getTransRecordList(); //查询后再填充一次到列表中;
                     ArrayList<MyTransRecordBean> list2 = new ArrayList<>();  //新建一个列表
-                    list2.add(new MyTransRecordBean(((ActivityTranslateBinding) mDataBinding).etContent.getText().toString(), data.getResult())); //添加一条翻译记录;
+                    list2.add(new MyTransRecordBean(mDataBinding.etContent.getText().toString(), data.getResult())); //添加一条翻译记录;
                     // A null or empty store is replaced by a list holding only the new record.
                     // Otherwise the new record is appended after the existing ones, so the oldest
                     // record stays first.
@@ -257,7 +257,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                     for (String res : data.result) {
                         builder.append(res);
                     }
-                    ((ActivityTranslateBinding) mDataBinding).etContent.setText(builder.toString());
+                    mDataBinding.etContent.setText(builder.toString());
                     startTranslate();
                 }
             }
@@ -275,11 +275,11 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
             LanCode mAutoLanCode = (LanCode) data.getSerializableExtra("LAN_CODE");
             if (SelLanguageActivity.type == 0) {
                 mCurSelLanCodeFrom = mAutoLanCode;
-                ((ActivityTranslateBinding) mDataBinding).tvFrom.setText(mCurSelLanCodeFrom.getName());
+                mDataBinding.tvFrom.setText(mCurSelLanCodeFrom.getName());
 
             } else {
                 mCurSelLanCodeTo = mAutoLanCode;
-                ((ActivityTranslateBinding) mDataBinding).tvTo.setText(mCurSelLanCodeTo.getName());
+                mDataBinding.tvTo.setText(mCurSelLanCodeTo.getName());
             }
         }
     }
@@ -308,8 +308,8 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                 //解决和scrollView的滑动事件冲突
                 view.getParent().requestDisallowInterceptTouchEvent(true);
                 downY = motionEvent.getY();
-                ((ActivityTranslateBinding) mDataBinding).ivMicState.setVisibility(View.VISIBLE);
-                ((ActivityTranslateBinding) mDataBinding).ivMicState.setImageResource(R.drawable.skfy1);
+                mDataBinding.ivMicState.setVisibility(View.VISIBLE);
+                mDataBinding.ivMicState.setImageResource(R.drawable.skfy1);
                 getPermission();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -318,7 +318,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                     // The offset is negative when the finger moves up. A 20 px threshold keeps
                     // small jitters from cancelling the recording.
                     if (moveY < -20) {
-                        ((ActivityTranslateBinding) mDataBinding).ivMicState.setImageResource(R.drawable.shqx1);
+                        mDataBinding.ivMicState.setImageResource(R.drawable.shqx1);
                         isRecord = false;
                         mSpeechRecognizer.stopRecAudio();
                     }
@@ -330,7 +330,7 @@ public class TranslateActivity extends BaseAc<ActivityTranslateBinding> implemen
                 isRecord = false;
             case MotionEvent.ACTION_UP:
                 view.getParent().requestDisallowInterceptTouchEvent(false);
-                ((ActivityTranslateBinding) mDataBinding).ivMicState.setVisibility(View.GONE);
+                mDataBinding.ivMicState.setVisibility(View.GONE);
                 if (isRecord) {
                     mSpeechRecognizer.stopRecAudio();
                     startRecognize();

@@ -29,11 +29,11 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityTwisterBinding) mDataBinding).event1Container);
-        ((ActivityTwisterBinding) mDataBinding).ivTwisterBack.setOnClickListener(this::goBack);
-        ((ActivityTwisterBinding) mDataBinding).rlTwisterLast.setOnClickListener(this);
-        ((ActivityTwisterBinding) mDataBinding).ivTwisterTip.setOnClickListener(this);
-        ((ActivityTwisterBinding) mDataBinding).rlTwisterNext.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
+        mDataBinding.ivTwisterBack.setOnClickListener(this::goBack);
+        mDataBinding.rlTwisterLast.setOnClickListener(this);
+        mDataBinding.ivTwisterTip.setOnClickListener(this);
+        mDataBinding.rlTwisterNext.setOnClickListener(this);
     }
 
     private void goBack(View v) {
@@ -86,7 +86,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
                 break;
 
             case R.id.ivTwisterTip:
-                ((ActivityTwisterBinding) mDataBinding).llTwisterAnswer.setVisibility(View.VISIBLE);
+                mDataBinding.llTwisterAnswer.setVisibility(View.VISIBLE);
                 break;
             default:
                 break;
@@ -115,12 +115,12 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
      * pressed. The level is displayed counting from 1, so index 0 shows "1/80".
      */
     private void setData() {
-        ((ActivityTwisterBinding) mDataBinding).llTwisterAnswer.setVisibility(View.INVISIBLE);
-        ((ActivityTwisterBinding) mDataBinding).tvTwisterLevel.setText(level + 1 + "/80");
+        mDataBinding.llTwisterAnswer.setVisibility(View.INVISIBLE);
+        mDataBinding.tvTwisterLevel.setText(level + 1 + "/80");
         rightProblem = listAll.get(level).getTwisterDes();
         rightAnswer = listAll.get(level).getTwisterKey();
-        ((ActivityTwisterBinding) mDataBinding).tvTwisterProblem.setText(rightProblem);
-        ((ActivityTwisterBinding) mDataBinding).tvTwisterAnswer.setText(rightAnswer);
+        mDataBinding.tvTwisterProblem.setText(rightProblem);
+        mDataBinding.tvTwisterAnswer.setText(rightAnswer);
     }
 
 }

@@ -23,13 +23,13 @@ class TranslateActionHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (position >= adapter.myTransRecordBean.size()) return;
+        if (position >= adapter.dataList.size()) return;
         if (action == 0) {
-            adapter.myTransRecordBean.remove(position);
-            FileRecordStore.saveTransRecordList(adapter.myTransRecordBean);
+            adapter.dataList.remove(position);
+            FileRecordStore.saveTransRecordList(adapter.dataList);
             adapter.notifyDataSetChanged();
         } else if (action == 1) {
-            ClipboardUtils.copyText(adapter.myTransRecordBean.get(position).getTo());
+            ClipboardUtils.copyText(adapter.dataList.get(position).getTo());
             ToastUtils.showShort(R.string.copy_success);
         }
     }

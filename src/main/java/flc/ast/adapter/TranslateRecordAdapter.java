@@ -28,12 +28,12 @@ public class TranslateRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Backing list that is read directly by position; callers that replace or edit it must notify
      * the adapter.
      */
-    public List<MyTransRecordBean> myTransRecordBean = new ArrayList<>();
+    public List<MyTransRecordBean> dataList = new ArrayList<>();
     public final Context context;
     /**
      * Public listener field whose interface declares no methods.
      */
-    public OnItemActionListener actionListener;
+    public OnItemActionListener onItemActionListener;
 
     public TranslateRecordAdapter(Context context) {
         this.context = context;
@@ -51,8 +51,8 @@ public class TranslateRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The instanceof check guards the cast, so only TranslateRecordHolder views are bound.
         if (holder instanceof TranslateRecordHolder) {
             TranslateRecordHolder recordHolder = (TranslateRecordHolder) holder;
-            recordHolder.fromText.setText(myTransRecordBean.get(position).getFrom());
-            recordHolder.toText.setText(myTransRecordBean.get(position).getTo());
+            recordHolder.fromText.setText(dataList.get(position).getFrom());
+            recordHolder.toText.setText(dataList.get(position).getTo());
             // The handlers capture position at bind time, so after an insert or delete without a
             // rebind a click refers to a stale index. Codes 0, 1 and 2 mean delete, copy and row
             // click.
@@ -64,7 +64,7 @@ public class TranslateRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return myTransRecordBean.size();
+        return dataList.size();
     }
 
     public static class TranslateRecordHolder extends RecyclerView.ViewHolder {
