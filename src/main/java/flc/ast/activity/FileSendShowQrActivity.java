@@ -22,6 +22,7 @@ import com.jjzsbk.fulls.R;
 import com.valtaza.file.transfer.core.FileInfo;
 import com.valtaza.file.transfer.core.TfContactInfo;
 import com.valtaza.file.transfer.core.Transferable;
+import com.valtaza.file.transfer.core.TransferableReceiveManager;
 import com.valtaza.file.transfer.core.TransferableSendManager;
 import com.valtaza.file.transfer.core.TransferableType;
 
@@ -221,7 +222,7 @@ public class FileSendShowQrActivity extends BaseAc<ActivityFileSendShowQrBinding
                     // Blocks this background thread on port 8898 until one client connects or the
                     // socket is closed; closing it from onDestroy makes accept throw, which is
                     // caught, and true is still emitted.
-                    mServerSocket = new ServerSocket(8898);
+                    mServerSocket = new ServerSocket(TransferableReceiveManager.CHECK_PORT);
                     mServerSocket.accept().close();
                     mServerSocket.close();
                 } catch (IOException e) {
